@@ -1,0 +1,665 @@
+package app.support;
+
+import android.content.ClipDescription;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.z_2;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.internal.ads.dk0;
+import com.google.android.gms.internal.ads.ke;
+import com.google.android.gms.internal.ads.ld;
+import com.google.android.gms.internal.ads.lq;
+import com.google.android.gms.internal.ads.om;
+import com.google.android.gms.internal.ads.v4_2;
+import com.google.android.gms.internal.ads.x4_2;
+import com.google.android.gms.internal.ads.xp;
+import com.garrolix.App;
+
+import g1.o_2;
+import g1.w_2;
+
+import io.sentry.c1_2;
+import io.sentry.c3_2;
+import io.sentry.d1_2;
+import io.sentry.d2_2;
+import io.sentry.e2;
+import io.sentry.g0_2;
+import io.sentry.protocol.k_2;
+import io.sentry.protocol.r_2;
+import io.sentry.q2_2;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.URI;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Currency;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicIntegerArray;
+
+import k5.q_2;
+
+import m.z2_2;
+
+import m5.x_2;
+
+import p2.g_2;
+import p2.m_2;
+
+import t4.p_2;
+
+import x2.d0_2;
+import x2.m1_2;
+import x2.n1_2;
+import x2.o1_2;
+import x2.u0_2;
+import x2.u_2;
+import x2.v1_2;
+import x2.x1_2;
+
+/**
+ * Holds one backing object in target whose type depends on the constructor used. Each method casts
+ * target to the type it needs, so calling a method on an instance built for another purpose fails
+ * with ClassCastException.
+ */
+public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
+
+
+    public static volatile ComponentHelper instance;
+
+    public Object target;
+
+    public ComponentHelper(final Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final d2_2 f() {
+        return ((e2)this.target).f();
+    }
+
+    /**
+     * target becomes a dk0, which the fallback conversion in writeValue requires.
+     */
+    public ComponentHelper(final int n) {
+        this.target = new dk0(n, 18);
+    }
+
+    public ComponentHelper(final int variant, final int extra) {
+        this.initTarget(variant, extra);
+    }
+
+    public ComponentHelper(final c3_2 options) {
+        this.target = options;
+    }
+
+    public ComponentHelper(final y8.e_2 owner) {
+        this.target = owner.getApplicationContext();
+    }
+
+
+    // Picks the entry whose weight and italic flag are closest to the requested style.
+    public static Object selectBestMatch(final Object[] array, final int n, final m_2 extractor) {
+        // Bit 0 of n picks the target weight (0 gives 400, 1 gives 700); bit 1 asks for italic.
+        int n2;
+        if ((n & 0x1) == 0x0) {
+            n2 = 400;
+        }
+        else {
+            n2 = 700;
+        }
+        final boolean b = (n & 0x2) != 0x0;
+        Object o = null;
+        int n3 = Integer.MAX_VALUE;
+        for (int length = array.length, i = 0; i < length; ++i) {
+            final Object value = array[i];
+            // Weight distance counts double, so any weight gap outweighs an italic mismatch. For n
+            // = 3 (bold italic), weight 700 upright scores 0*2 + 1 = 1 and weight 600 italic
+            // scores 100*2 + 0 = 200, so the upright bold entry wins.
+            final int n4 = Math.abs(extractor.g(value) - n2) * 2 + ((extractor.j(value) == b) ? 0 : 1);
+            // The first entry is always taken, and a later one replaces it only with a strictly
+            // lower score, so ties keep the earlier entry. An empty array returns null.
+            if (o == null || n3 > n4) {
+                n3 = n4;
+                o = value;
+            }
+        }
+        return o;
+    }
+
+    public static r_2 createException(final Throwable throwable, final k_2 mechanism, final Long threadId, final List frames, final boolean snapshot) {
+        final Package pkg = throwable.getClass().getPackage();
+        String name = throwable.getClass().getName();
+        final r_2 exception = new r_2();
+        final String message = throwable.getMessage();
+        // getPackage() can be null. The name then stays fully qualified and module stays null.
+        if (pkg != null) {
+            // Strips the package prefix, so java.io.IOException becomes IOException.
+            name = name.replace(pkg.getName() + ".", "");
+        }
+        final String module = pkg != null ? pkg.getName() : null;
+        // A stack trace is attached only for a non-empty frame list, so the snapshot flag is
+        // dropped when there are no frames.
+        if (frames != null && !frames.isEmpty()) {
+            final io.sentry.protocol.x_2 stackTrace = new io.sentry.protocol.x_2(frames);
+            if (snapshot) {
+                stackTrace.t = Boolean.TRUE;
+            }
+            exception.v = stackTrace;
+        }
+        exception.u = threadId;
+        exception.r = name;
+        exception.w = mechanism;
+        exception.t = module;
+        exception.s = message;
+        return exception;
+    }
+
+
+    @Override
+    public final Object a() {
+        return this;
+    }
+
+    @Override
+    public final void h0(final ConnectionResult connectionResult) {
+        ((a6.m_2)this.target).h0(connectionResult);
+    }
+
+    @Override
+    public final void d(final x4_2 listener) {
+        ((lq)this.target).d(listener);
+    }
+
+    @Override
+    public final boolean c(final CharSequence charSequence, final int n, final int n2, final z_2 rasterizer) {
+        // target must be a String. On a match, the low two bits of rasterizer.c are kept, bit 2 is
+        // set, the rest are cleared, and false is returned; any other span returns true.
+        if (TextUtils.equals(charSequence.subSequence(n, n2), (String)this.target)) {
+            rasterizer.c = ((rasterizer.c & 0x3) | 0x4);
+            return false;
+        }
+        return true;
+    }
+
+    public static void loadBannerAd(final Context context, final e5.e_2 request, final x_2 callback) {
+        final e5.a_2 format = e5.a_2.BANNER;
+        ld.a(context);
+        // Only when both flags are on is the load handed to the xp.a executor. Otherwise it starts
+        // on the calling thread.
+        if ((boolean)ke.h.l() && (boolean)q_2.d.c.a(ld.K8)) {
+            xp.a.execute(new l.e_2(context, format, request, callback, 8, 0));
+            return;
+        }
+        new om(context, format, request.a, 0).m(callback);
+    }
+
+    @Override
+    public final Object get() {
+        final String packageName = ((Context)((i9.a_2)this.target).get()).getPackageName();
+        // A null package name throws rather than being returned.
+        if (packageName == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return packageName;
+    }
+
+    @Override
+    public final x1_2 b(final View view, final x1_2 insets) {
+        final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
+        // When w2.b_2.a reports the insets unchanged, they are returned without touching the
+        // layout, so repeated dispatches cause no extra passes.
+        if (!w2.b_2.a(coordinatorLayout.E, insets)) {
+            coordinatorLayout.E = insets;
+            final int inset = insets.b();
+            final boolean hasInsets = inset > 0;
+            coordinatorLayout.F = hasInsets;
+            // Drawing stays enabled while insets.b() is positive or a background is set.
+            coordinatorLayout.setWillNotDraw(!hasInsets && coordinatorLayout.getBackground() == null);
+            final v1_2 impl = insets.a;
+            if (!impl.m()) {
+                for (int childCount = coordinatorLayout.getChildCount(), i = 0; i < childCount; ++i) {
+                    final View child = coordinatorLayout.getChildAt(i);
+                    final Field viewField = u0_2.a;
+                    if (d0_2.b(child) && ((k2.d_2)child.getLayoutParams()).a_3 != null && impl.m()) {
+                        break;
+                    }
+                }
+            }
+            coordinatorLayout.requestLayout();
+        }
+        return insets;
+    }
+
+    public Typeface createFromFontInfo(final Context context, final u2.g_2[] array, final int style) {
+        // An empty font list yields null before any stream is opened.
+        if (array.length < 1) {
+            return null;
+        }
+        final u2.g_2 bestFont = pickBestFont(style, array);
+        InputStream openInputStream = null;
+        try {
+            openInputStream = context.getContentResolver().openInputStream(bestFont.a);
+            return this.createFromStream(context, openInputStream);
+        }
+        catch (IOException ex) {
+            // A failed open or read returns null. The finally block still runs, with a null stream
+            // if opening failed.
+            return null;
+        }
+        finally {
+            h9.a_2.D(openInputStream);
+        }
+    }
+
+    public Typeface createTypeface(final Context context, final o2.e_2 family, final Resources resources, final int style) {
+        final l.f_2 styleExtractor = new l.f_2(this);
+        final o2.f_2 entry = (o2.f_2)selectBestMatch(family.a, style, styleExtractor);
+        if (entry == null) {
+            return null;
+        }
+        final int resourceId = entry.f;
+        final String fileName = entry.a;
+        final Typeface typeface = g_2.a.createFromResources(context, resources, resourceId, fileName, style);
+        if (typeface != null) {
+            // Only a non-null typeface is cached, under a key built from the resource id, file
+            // name and style.
+            final String key = g_2.b(resources, resourceId, fileName, 0, style);
+            g_2.b.b(key, typeface);
+        }
+        long nativeInstance;
+        if (typeface != null) {
+            try {
+                // Reads Typeface's private native_instance by reflection. If the field is missing
+                // or inaccessible, the error is logged and the handle stays 0.
+                final Field declaredField = Typeface.class.getDeclaredField("native_instance");
+                declaredField.setAccessible(true);
+                nativeInstance = ((Number)declaredField.get(typeface)).longValue();
+            }
+            catch (NoSuchFieldException ex) {
+                Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", ex);
+                nativeInstance = 0L;
+            }
+            catch (IllegalAccessException ex) {
+                Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", ex);
+                nativeInstance = 0L;
+            }
+        }
+        else {
+            nativeInstance = 0L;
+        }
+        // Only a nonzero handle is mapped to its family, so target must be the ConcurrentHashMap
+        // from variant 4 of the two-int constructor.
+        if (nativeInstance != 0L) {
+            ((ConcurrentHashMap) this.target).put(nativeInstance, family);
+        }
+        return typeface;
+    }
+
+    public Typeface createFromResources(final Context context, final Resources resources, final int n, final String s, final int style) {
+        // A null temporary file means no font can be loaded.
+        final File tempFontFile = h9.a_2.X(context);
+        if (tempFontFile == null) {
+            return null;
+        }
+        try {
+            if (!h9.a_2.K(tempFontFile, resources, n)) {
+                return null;
+            }
+            return Typeface.createFromFile(tempFontFile.getPath());
+        }
+        catch (RuntimeException ex2) {
+            // A RuntimeException from Typeface.createFromFile returns null.
+            return null;
+        }
+        finally {
+            // The temporary file is deleted on every path, including a successful load.
+            tempFontFile.delete();
+        }
+    }
+
+    public Typeface createFromStream(final Context context, final InputStream inputStream) {
+        final File tempFontFile = h9.a_2.X(context);
+        if (tempFontFile == null) {
+            return null;
+        }
+        try {
+            if (!h9.a_2.L(tempFontFile, inputStream)) {
+                return null;
+            }
+            return Typeface.createFromFile(tempFontFile.getPath());
+        }
+        catch (RuntimeException ex) {
+            return null;
+        }
+        finally {
+            // As in createFromResources, the temporary file is removed on every path.
+            tempFontFile.delete();
+        }
+    }
+
+    public final void encode(final p_2 value, final BufferedWriter bufferedWriter) throws IOException {
+        // target must be the b8.d_2 settings. The final flush on context.b keeps written output
+        // from staying buffered.
+        final b8.d_2 config = (b8.d_2) this.target;
+        final b8.e_2 context = new b8.e_2(bufferedWriter, config.a, config.b, config.c, config.d);
+        context.f(value);
+        context.h();
+        context.b.flush();
+    }
+
+    public ComponentHelper(final io.sentry.config.d_2 provider) {
+        this.initUriBuilder(provider);
+    }
+
+    // Chooses the backing object for the given variant.
+    private void initTarget(final int variant, final int extra) {
+        // Variants not listed here fall back to a HashSet.
+        switch (variant) {
+            case 2: {
+                this.target = new LinkedHashMap<>();
+                return;
+            }
+            case 8: {
+                this.target = new ArrayList<>();
+                return;
+            }
+            case 24: {
+                this.target = new c5.b_2(12);
+                return;
+            }
+            case 4: {
+                this.target = new ConcurrentHashMap<>();
+                return;
+            }
+            case 5: {
+                // The class chosen depends on the running SDK: one for 30 and up, one for 29, and
+                // one for everything older.
+                final int sdkInt = Build.VERSION.SDK_INT;
+                if (sdkInt >= 30) {
+                    this.target = new o1_2();
+                }
+                else if (sdkInt >= 29) {
+                    this.target = new n1_2();
+                }
+                else {
+                    this.target = new m1_2();
+                }
+                return;
+            }
+            case 20: {
+                this.target = null;
+                return;
+            }
+            case 21: {
+                this.initUriBuilder((io.sentry.config.d_2)null);
+                return;
+            }
+            default: {
+                this.target = new HashSet<>();
+            }
+        }
+    }
+
+    private void initUriBuilder(final io.sentry.config.d_2 provider) {
+        (this.target = new Uri.Builder()).scheme("https");
+        ((Uri.Builder) this.target).authority("www.newspaper.example");
+    }
+
+    public u2.g_2 pickBestFont(final int n, final u2.g_2[] array) {
+        return (u2.g_2)selectBestMatch(array, n, new s5.d_2(3, this));
+    }
+
+    public final Uri buildAppUri() {
+        ((Uri.Builder) this.target).appendQueryParameter("android", "1");
+        return Uri.parse(((Uri.Builder) this.target).build().toString() + "#" + App.twaSession.toString());
+    }
+
+    /**
+     * The returned set is a live read-only view. The lock covers only its creation, not later
+     * reads.
+     */
+    public final Set getUnmodifiableSet() {
+        final Set set = (Set) this.target;
+        synchronized (set) {
+            return Collections.unmodifiableSet(set);
+        }
+    }
+
+    /**
+     * target maps a pointer id to its last stored state, and positionCalculator must be an
+     * AndroidComposeView.
+     */
+    public final g1.d_2 buildLayoutInfo(final g1.r_2 event, final w_2 positionCalculator) {
+        j9.g_2.r(positionCalculator, "positionCalculator");
+        final List changes = event.a;
+        final LinkedHashMap linkedHashMap = new LinkedHashMap(changes.size());
+        for (int size = changes.size(), i = 0; i < size; ++i) {
+            final g1.s_2 data = (g1.s_2)changes.get(i);
+            final Map map = (Map) this.target;
+            final long id = data.a;
+            final g1.q_2 previous = (g1.q_2)map.get(new o_2(id));
+            long b;
+            long d;
+            boolean c;
+            // A pointer with no stored state uses its own data.b and data.d as the previous
+            // values, with c false.
+            if (previous == null) {
+                b = data.b;
+                d = data.d;
+                c = false;
+            }
+            else {
+                d = ((AndroidComposeView)positionCalculator).x(previous.b);
+                b = previous.a;
+                c = previous.c;
+            }
+            linkedHashMap.put(new o_2(data.a), new g1.p_2(data.a, data.b, data.d, data.e, data.f, b, d, c, data.g, data.i, data.j));
+            final boolean down = data.e;
+            final long currentId = data.a;
+            // Pressed pointers overwrite their stored state and released ones are removed, so a
+            // pointer's history lasts only while it is down.
+            if (down) {
+                final g1.q_2 current = new g1.q_2(data.b, data.c, down);
+                ((Map) this.target).put(new o_2(currentId), current);
+            }
+            else {
+                ((Map) this.target).remove(new o_2(currentId));
+            }
+        }
+        return new g1.d_2(linkedHashMap, event);
+    }
+
+    /**
+     * Checks run in order: Character before String, and self-serializing d1_2 values before
+     * Collection and Map, so a d1_2 that is also a collection writes itself.
+     */
+    public final void writeValue(final c1_2 writer, final g0_2 logger, final Object o) throws IOException {
+        if (o == null) {
+            writer.h();
+            return;
+        }
+        if (o instanceof Character) {
+            writer.n(Character.toString((char)o));
+            return;
+        }
+        if (o instanceof String) {
+            writer.n((String)o);
+            return;
+        }
+        if (o instanceof Boolean) {
+            writer.o((Boolean)o);
+            return;
+        }
+        if (o instanceof Number) {
+            writer.m((Number)o);
+            return;
+        }
+        if (o instanceof Date) {
+            final Date date = (Date)o;
+            try {
+                writer.n(i6.g_2.J(date));
+                return;
+            }
+            catch (Exception ex) {
+                // Date and TimeZone failures are logged and written as null rather than aborting
+                // the whole value.
+                logger.u(q2_2.ERROR, "Error when serializing Date", ex);
+                writer.h();
+                return;
+            }
+        }
+        if (o instanceof TimeZone) {
+            try {
+                writer.n(((TimeZone)o).getID());
+                return;
+            }
+            catch (Exception ex2) {
+                logger.u(q2_2.ERROR, "Error when serializing TimeZone", ex2);
+                writer.h();
+                return;
+            }
+        }
+        if (o instanceof d1_2) {
+            ((d1_2)o).serialize(writer, logger);
+            return;
+        }
+        if (o instanceof Collection) {
+            this.writeCollection(writer, logger, (Collection<Object>)o);
+            return;
+        }
+        if (o.getClass().isArray()) {
+            this.writeCollection(writer, logger, Arrays.asList((Object[])o));
+            return;
+        }
+        if (o instanceof Map) {
+            this.writeMap(writer, logger, (Map<?, ?>)o);
+            return;
+        }
+        if (o instanceof Locale) {
+            writer.n(o.toString());
+            return;
+        }
+        if (o instanceof AtomicIntegerArray) {
+            final AtomicIntegerArray atomicIntegerArray = (AtomicIntegerArray)o;
+            final Charset charset = io.sentry.util.c_2.a;
+            final int length = atomicIntegerArray.length();
+            final ArrayList list = new ArrayList(length);
+            for (int i = 0; i < length; ++i) {
+                list.add(atomicIntegerArray.get(i));
+            }
+            this.writeCollection(writer, logger, list);
+            return;
+        }
+        if (o instanceof AtomicBoolean) {
+            writer.o(((AtomicBoolean)o).get());
+            return;
+        }
+        if (o instanceof URI) {
+            writer.n(o.toString());
+            return;
+        }
+        if (o instanceof InetAddress) {
+            writer.n(o.toString());
+            return;
+        }
+        if (o instanceof UUID) {
+            writer.n(o.toString());
+            return;
+        }
+        if (o instanceof Currency) {
+            writer.n(o.toString());
+            return;
+        }
+        if (o instanceof Calendar) {
+            this.writeMap(writer, logger, io.sentry.util.c_2.a((Calendar)o));
+            return;
+        }
+        // Enums write toString(), which can differ from name().
+        if (o.getClass().isEnum()) {
+            writer.n(o.toString());
+            return;
+        }
+        // Other types are converted by target, which must be the dk0 from the int constructor, and
+        // the result is written recursively. Any failure writes the text [OBJECT] instead.
+        try {
+            this.writeValue(writer, logger, ((dk0) this.target).p(logger, o));
+        }
+        catch (Exception ex3) {
+            logger.u(q2_2.ERROR, "Failed serializing unknown object.", ex3);
+            writer.n("[OBJECT]");
+        }
+    }
+
+    public final void writeCollection(final c1_2 writer, final g0_2 logger, final Collection<?> collection) throws IOException {
+        writer.p();
+        writer.a();
+        // Push an array scope onto the writer's stack, growing it when full.
+        final int[] stack = writer.s;
+        final int stackSize = writer.t;
+        // Capacity doubles, so a full stack of 32 grows to 64.
+        if (stackSize == stack.length) {
+            writer.s = Arrays.copyOf(stack, stackSize * 2);
+        }
+        writer.s[writer.t++] = 1;
+        // 91 is the character code for '['.
+        writer.r.write(91);
+        final Iterator<?> iterator = collection.iterator();
+        while (iterator.hasNext()) {
+            this.writeValue(writer, logger, iterator.next());
+        }
+        writer.c(1, 2, ']');
+    }
+
+    public final void writeMap(final c1_2 writer, final g0_2 logger, final Map<?, ?> map) throws IOException {
+        writer.b();
+        // Entries whose key is not a String are skipped without notice, and null values are
+        // written as null.
+        for (final Object next : map.keySet()) {
+            if (next instanceof String) {
+                writer.q((String)next);
+                this.writeValue(writer, logger, map.get(next));
+            }
+        }
+        writer.e();
+    }
+
+    public ComponentHelper(final Uri uri, final ClipDescription clipDescription, final Uri uri2) {
+        // API 25 and up wraps a3.f_2, and older versions use z2_2.
+        if (Build.VERSION.SDK_INT >= 25) {
+            this.target = new a3.f_2(uri, clipDescription, uri2);
+            return;
+        }
+        this.target = new z2_2(uri, clipDescription, uri2, 6);
+    }
+}

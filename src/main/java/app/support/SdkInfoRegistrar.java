@@ -1,0 +1,121 @@
+package app.support;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Build;
+import android.os.Trace;
+
+import com.google.firebase.FirebaseCommonRegistrar;
+
+import io.sentry.n1_2;
+
+import m.j3_2;
+
+import app.support.a_2;
+import app.support.e_2;
+
+/**
+ * Produces one value per registration. Kind 0 reads a device or app property into an a_2 under
+ * name, and any other kind runs the wrapped component's factory.
+ */
+public final class SdkInfoRegistrar implements w7.e_2 {
+    public final String name;
+    public final Object payload;
+    public final int kind;
+
+    public SdkInfoRegistrar(final int kind, final Object payload, final String name) {
+        this.kind = kind;
+        this.name = name;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object g(final j3_2 container) {
+        final int kind = this.kind;
+        final String name = this.name;
+        final Object payload = this.payload;
+        switch (kind) {
+            default: {
+                final w7.b_2 component = (w7.b_2)payload;
+                try {
+                    // The trace section is labelled with name and closed in finally, so it ends
+                    // even when the factory throws.
+                    Trace.beginSection(name);
+                    return component.f.g(container);
+                }
+                finally {
+                    Trace.endSection();
+                }
+            }
+            case 0: {
+                final e_2 extractor = (e_2)payload;
+                // Every branch yields a string, and an unknown value becomes an empty string
+                // rather than null.
+                final Context context = (Context)container.a(Context.class);
+                String value = null;
+                extraction: {
+                    // payload must be an n1_2, and its r picks the property: 17 for target SDK, 18
+                    // for min SDK, 19 for form factor, and anything else for the installer
+                    // package.
+                    switch (((n1_2)extractor).r) {
+                        default: {
+                            final String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+                            // getInstallerPackageName returns null when the installer is unknown,
+                            // which leads to an empty string.
+                            if (installerPackageName != null) {
+                                value = FirebaseCommonRegistrar.a(installerPackageName);
+                                break extraction;
+                            }
+                            value = "";
+                            break extraction;
+                        }
+                        case 19: {
+                            final int sdkInt = Build.VERSION.SDK_INT;
+                            // TV is tested first, then watch, automotive and embedded. The last
+                            // two features are only checked from API 23 and 26 respectively.
+                            if (!context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+                                if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+                                    value = "watch";
+                                    break extraction;
+                                }
+                                if (sdkInt >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                                    value = "auto";
+                                    break extraction;
+                                }
+                                if (sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                                    value = "embedded";
+                                    break extraction;
+                                }
+                                value = "";
+                                break extraction;
+                            }
+                            value = "tv";
+                            break extraction;
+                        }
+                        case 18: {
+                            final ApplicationInfo applicationInfo = context.getApplicationInfo();
+                            // ApplicationInfo.minSdkVersion exists only from API 24, so older
+                            // devices get an empty string.
+                            if (applicationInfo != null && Build.VERSION.SDK_INT >= 24) {
+                                value = String.valueOf(applicationInfo.minSdkVersion);
+                                break extraction;
+                            }
+                            value = "";
+                            break extraction;
+                        }
+                        case 17: {
+                            final ApplicationInfo applicationInfo2 = context.getApplicationInfo();
+                            if (applicationInfo2 != null) {
+                                value = String.valueOf(applicationInfo2.targetSdkVersion);
+                                break extraction;
+                            }
+                            value = "";
+                            break extraction;
+                        }
+                    }
+                }
+                return new a_2(name, value);
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.telemetry;
+
+import a6.m_2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+import b6.g_2;
+import b6.h_2;
+import b6.k_2;
+
+import com.google.android.gms.common.Feature;
+
+import u9.f_2;
+
+public final class TelemetryServiceClient extends h_2 {
+    public final k_2 clientOptions;
+
+    @Override
+    public final Bundle u() {
+        // getClass() throws a NullPointerException early if the options are null.
+        k_2 options = this.clientOptions;
+        options.getClass();
+        Bundle bundle = new Bundle();
+        String api = options.b;
+        // With no api name set, the bundle is sent empty instead of holding a null entry.
+        if (api != null) {
+            bundle.putString("api", api);
+        }
+        return bundle;
+    }
+
+    @Override
+    public final int h() {
+        return 203400000;
+    }
+
+    @Override
+    public final Feature[] s() {
+        return f_2.v;
+    }
+
+    @Override
+    public final String x() {
+        // Must equal the descriptor used by TelemetryServiceProxy and by queryLocalInterface
+        // below.
+        return "com.google.android.gms.common.internal.service.IClientTelemetryService";
+    }
+
+    @Override
+    public final String y() {
+        // Intent action used to bind to the telemetry service.
+        return "com.google.android.gms.common.telemetry.service.START";
+    }
+
+    @Override
+    public final boolean z() {
+        return true;
+    }
+
+    public TelemetryServiceClient(Context context, Looper looper, g_2 settings, k_2 telemetryOptions, a6.d_2 callbacks, m_2 failureListener) {
+        super(context, looper, 270, settings, callbacks, failureListener);
+        this.clientOptions = telemetryOptions;
+    }
+
+    @Override
+    public final IInterface q(IBinder iBinder) {
+        TelemetryServiceProxy telemetryServiceProxy;
+        // A null binder yields null rather than a proxy around nothing.
+        if (iBinder == null) {
+            telemetryServiceProxy = null;
+        } else {
+            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
+            // When the service runs in this process, its local interface is returned directly.
+            // Otherwise calls go through a proxy over the binder.
+            telemetryServiceProxy = queryLocalInterface instanceof TelemetryServiceProxy ? (TelemetryServiceProxy) queryLocalInterface : new TelemetryServiceProxy(iBinder);
+        }
+        return telemetryServiceProxy;
+    }
+}

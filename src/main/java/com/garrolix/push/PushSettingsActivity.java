@@ -1,0 +1,59 @@
+package com.garrolix.push;
+
+import android.net.Uri;
+
+import androidx.activity.a_2;
+
+import app.support.ComponentHelper;
+
+import appmode.AppMode;
+import appmode.ModeCallback;
+
+import callbacks.ActivityRunnable;
+
+import com.garrolix.App;
+
+import common.CommonHelpers;
+
+import shared.SettingsCallback;
+
+import web.WebPageActivity;
+
+public class PushSettingsActivity extends WebPageActivity {
+    public static final int DEFAULT_ID;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    @Override
+    public final Uri getSettingsUri() {
+        // The settings page path is passed in already-encoded form.
+        ComponentHelper componentHelper = new ComponentHelper(21, 0);
+        ((Uri.Builder) componentHelper.uriBuilder).encodedPath("installningar/notiser-android-app");
+        return componentHelper.buildAppUri();
+    }
+
+    @Override
+    public final void showSettings(SettingsCallback callback) {
+        Runnable native_ = new ActivityRunnable(this, 14, callback);
+        a_2 twa = new a_2(19, this);
+
+        // TWA mode selects the ActivityRunnable. Any other mode selects the a_2 runnable. Either
+        // one runs inside a ModeCallback with the application context.
+        Runnable action = (AppMode) App.twaSession.mode == AppMode.TWA ? native_ : twa;
+        CommonHelpers.runWithContext(getApplicationContext(), new ModeCallback(1, action));
+    }
+
+    /**
+     * This static bridge lets other classes reach the superclass showSettings, which this class
+     * overrides.
+     */
+    public static void callSuperShowSettings(PushSettingsActivity activity, SettingsCallback callback) {
+        activity.superShowSettings(callback);
+    }
+
+    private void superShowSettings(SettingsCallback callback) {
+        super.showSettings(callback);
+    }
+}
