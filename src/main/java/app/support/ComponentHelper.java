@@ -432,7 +432,7 @@ public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
     }
 
     private void initUriBuilder(final io.sentry.config.d_2 provider) {
-        (this.target = new Uri.Builder()).scheme("https");
+        ((Uri.Builder) (this.target = new Uri.Builder())).scheme("https");
         ((Uri.Builder) this.target).authority("www.newspaper.example");
     }
 

@@ -189,8 +189,8 @@ import nodes.NodeMarker
 import nodes.NodeSetters
 
 import onboarding.ActionButtonRestart
-import onboarding.OnboardingAction
-import onboarding.OnboardingPage
+import intro.OnboardingPage
+import intro.PageButton as OnboardingAction
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -274,15 +274,15 @@ abstract class CommonUtils {
 
     companion object {
         @JvmField
-        var cachedString: String? = null
+        var advertisingId: String? = null
         @JvmField
-        var primaryEnabled = true
+        var telephonyEnabled = true
         @JvmField
-        var secondaryEnabled = true
+        var networkEnabled = true
         @JvmField
-        var tertiaryEnabled = true
+        var batteryEnabled = true
         @JvmField
-        var active = false
+        var advertisingEnabled = false
         @JvmField
         var locationDisabled = false
         @JvmField
@@ -1264,6 +1264,23 @@ abstract class CommonUtils {
             }
             return Permissions.check(context, "android.permission.ACCESS_FINE_LOCATION") == 0 ||
                 Permissions.check(context, "android.permission.ACCESS_COARSE_LOCATION") == 0
+        }
+
+        /**
+         * Keeps the last known location of an enabled provider in cachedTriple as (latitude,
+         * longitude, accuracy). Does nothing without a location permission.
+         */
+        @JvmStatic
+        fun fetchLocation(context: Context) {
+            if (!hasLocationPermission(context)) {
+                return
+            }
+            val manager = context.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager? ?: return
+            for (provider in manager.getProviders(true)) {
+                val location = manager.getLastKnownLocation(provider) ?: continue
+                cachedTriple = TripleHolder(location.latitude, location.longitude, location.accuracy)
+                return
+            }
         }
 
         /**

@@ -88,7 +88,7 @@ public class MainActivity extends TwaLauncherActivity {
             String path = intent.getData().getPath();
 
             ComponentHelper helper = new ComponentHelper(21, 0);
-            ((Uri.Builder) helper.builder).encodedPath(path);
+            ((Uri.Builder) helper.target).encodedPath(path);
 
             return helper.buildAppUri();
         }
@@ -105,7 +105,7 @@ public class MainActivity extends TwaLauncherActivity {
 
         ComponentHelper helper = new ComponentHelper(21, 0);
         if (defaultArticlePath != null) {
-            ((Uri.Builder) helper.builder).encodedPath(defaultArticlePath);
+            ((Uri.Builder) helper.target).encodedPath(defaultArticlePath);
         }
         return helper.buildAppUri();
     }

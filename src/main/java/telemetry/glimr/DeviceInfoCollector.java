@@ -39,7 +39,7 @@ public final class DeviceInfoCollector {
 
     /* Set package name */
     try {
-      final String advertParam = CommonUtils.advertParam;
+      final String advertParam = CommonUtils.advertisingId;
       // packageName feeds the version lookup below, so this block must run first.
       packageName = context.getApplicationContext().getPackageName();
 

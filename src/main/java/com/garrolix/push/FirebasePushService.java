@@ -81,7 +81,7 @@ public class FirebasePushService extends FirebaseMessagingService {
                 // cleared.
                 activityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ComponentHelper uriHelper = new ComponentHelper(21, 0);
-                ((Uri.Builder) uriHelper.uriBuilder).encodedPath(path);
+                ((Uri.Builder) uriHelper.target).encodedPath(path);
                 // The path is set as already encoded, so it is not escaped a second time.
                 activityIntent.setData(uriHelper.buildAppUri());
 

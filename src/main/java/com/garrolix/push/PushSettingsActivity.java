@@ -30,7 +30,7 @@ public class PushSettingsActivity extends WebPageActivity {
     public final Uri getSettingsUri() {
         // The settings page path is passed in already-encoded form.
         ComponentHelper componentHelper = new ComponentHelper(21, 0);
-        ((Uri.Builder) componentHelper.uriBuilder).encodedPath("installningar/notiser-android-app");
+        ((Uri.Builder) componentHelper.target).encodedPath("installningar/notiser-android-app");
         return componentHelper.buildAppUri();
     }
 

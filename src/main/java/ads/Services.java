@@ -1,0 +1,57 @@
+package ads;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adutil.UrlPatterns;
+
+// The ads SDK's shared services: error reporting, measurement consent and the click/impression URL patterns.
+public final class Services {
+    public static final Services instance = new Services();
+
+    public final ErrorReporter errorReporter = new ErrorReporter();
+    public final Consent consent = new Consent();
+    public final UrlPatterns urlPatterns = new UrlPatterns();
+
+    public static final class ErrorReporter {
+        public final List<Throwable> reported = new ArrayList<>();
+
+        public void report(String where, Throwable error) {
+            reported.add(error);
+            Log.e("Ads", where, error);
+        }
+    }
+
+    // App measurement as the ads SDK sees it; off until the app's analytics sets it up.
+    public static final class Consent {
+        public boolean enabled;
+        public String gmpAppId;
+        public String appInstanceId;
+        // Logged events as "name:id".
+        public final List<String> events = new ArrayList<>();
+
+        public boolean j(Context context) {
+            return enabled;
+        }
+
+        public String f(Context context) {
+            return appInstanceId;
+        }
+
+        public String g(Context context) {
+            return appInstanceId;
+        }
+
+        public String h(Context context) {
+            return gmpAppId;
+        }
+
+        public void b(Context context, String event, String id, Object params) {
+            events.add(event + ":" + id);
+            Log.d("Ads", "Logging measurement event " + event);
+        }
+    }
+}

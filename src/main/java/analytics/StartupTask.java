@@ -1,0 +1,27 @@
+package analytics;
+
+import android.app.Activity;
+import android.util.Log;
+
+import java.net.CookieHandler;
+
+/**
+ * Runs in the background before the first tag: the tag requests then carry the panel cookies.
+ */
+public final class StartupTask implements Runnable {
+    public final Activity activity;
+    public final String siteName;
+    public final Object continuation;
+
+    public StartupTask(Activity activity, String siteName, Object continuation) {
+        this.activity = activity;
+        this.siteName = siteName;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void run() {
+        CookieHandler.setDefault(CookieHolder.cookieManager);
+        Log.d("MobileAppTagging", "Cookie handling ready for " + siteName);
+    }
+}

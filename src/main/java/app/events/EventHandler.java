@@ -1,0 +1,7 @@
+package app.events;
+
+import app.payload.EventPayload;
+
+public interface EventHandler {
+    void onEvent(EventPayload event);
+}

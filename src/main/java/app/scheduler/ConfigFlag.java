@@ -1,0 +1,7 @@
+package app.scheduler;
+
+public enum ConfigFlag {
+    NETWORK_UNMETERED,
+    DEVICE_IDLE,
+    DEVICE_CHARGING
+}

@@ -1,0 +1,8 @@
+package app.signals;
+
+/**
+ * A time source in milliseconds.
+ */
+public interface Clock {
+    long now();
+}

@@ -1,0 +1,8 @@
+package app.source;
+
+/**
+ * Supplies a value.
+ */
+public interface ValueSource {
+    Object get();
+}

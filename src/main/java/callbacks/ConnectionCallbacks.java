@@ -1,0 +1,5 @@
+package callbacks;
+
+// Told when a service client connects or its connection is suspended.
+public interface ConnectionCallbacks {
+}

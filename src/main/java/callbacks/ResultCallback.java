@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Receiver of a glimr request's parsed server response.
+ */
+public interface ResultCallback {
+}

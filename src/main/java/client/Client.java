@@ -1,0 +1,5 @@
+package client;
+
+// A client of a service, as CommonUtils.buildClient builds it.
+public interface Client {
+}

@@ -1,0 +1,5 @@
+package client;
+
+// Settings a service client is built with.
+public class ClientSettings {
+}

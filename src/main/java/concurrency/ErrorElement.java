@@ -1,0 +1,23 @@
+package concurrency;
+
+import java.util.function.Consumer;
+
+import coroutines.Element;
+import coroutines.Key;
+
+// A context element that handles uncaught errors.
+public final class ErrorElement implements Element {
+    public static final Key<ErrorElement> KEY = new Key<ErrorElement>() {
+    };
+
+    public final Consumer<Throwable> handler;
+
+    public ErrorElement(Consumer<Throwable> handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public Key<?> getKey() {
+        return KEY;
+    }
+}

@@ -1,0 +1,7 @@
+package controllers;
+
+/**
+ * The active network: connected at all, metered, and not roaming.
+ */
+public record NetworkState(boolean connected, boolean metered, boolean notRoaming) {
+}

@@ -1,0 +1,15 @@
+package coroutines;
+
+// The state of a job with no handlers yet, new or active.
+public final class EmptyState {
+    public final boolean isActive;
+
+    public EmptyState(boolean isActive) {
+        this.isActive = isActive;
+    }
+
+    @Override
+    public String toString() {
+        return "Empty{" + (isActive ? "Active" : "New") + "}";
+    }
+}

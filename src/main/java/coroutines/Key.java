@@ -1,0 +1,5 @@
+package coroutines;
+
+// Finds the element of type E in a context.
+public interface Key<E extends Element> {
+}

@@ -1,0 +1,6 @@
+package e5;
+
+// Ad formats.
+public enum a_2 {
+    BANNER
+}

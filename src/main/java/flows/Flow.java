@@ -1,0 +1,6 @@
+package flows;
+
+// A stream of values: collecting it hands each value to the collector as it comes.
+public interface Flow {
+    void collect(FlowCollector collector);
+}

@@ -1,0 +1,6 @@
+package flows;
+
+// Takes the values a flow emits.
+public interface FlowCollector {
+    void emit(Object value);
+}

@@ -1,0 +1,5 @@
+package font;
+
+// A font that can be loaded into a Typeface.
+public interface Font {
+}

@@ -1,0 +1,5 @@
+package functions;
+
+public interface Lambda0 {
+    Object invoke();
+}

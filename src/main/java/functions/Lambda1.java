@@ -1,0 +1,5 @@
+package functions;
+
+public interface Lambda1 {
+    Object invoke(Object arg);
+}

@@ -1,0 +1,5 @@
+package functions;
+
+public interface Lambda2 {
+    Object invoke(Object arg1, Object arg2);
+}

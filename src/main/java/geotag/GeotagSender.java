@@ -1,0 +1,14 @@
+package geotag;
+
+/**
+ * A name with a result code; code 0 means the name was found.
+ */
+public final class GeotagSender {
+    public final String name;
+    public final int code;
+
+    public GeotagSender(String name, int code) {
+        this.name = name;
+        this.code = code;
+    }
+}

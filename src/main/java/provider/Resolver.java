@@ -1,0 +1,15 @@
+package provider;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+
+import java.io.FileNotFoundException;
+
+public final class Resolver {
+    public static ParcelFileDescriptor openFile(ContentResolver resolver, Uri uri, String mode,
+            CancellationSignal signal) throws FileNotFoundException {
+        return resolver.openFileDescriptor(uri, mode, signal);
+    }
+}

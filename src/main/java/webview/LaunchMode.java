@@ -1,0 +1,8 @@
+package webview;
+
+import appmode.AppMode;
+
+public enum LaunchMode implements AppMode {
+    TWA,
+    FALLBACK
+}

@@ -1,0 +1,21 @@
+// Stand-in for androidx.activity's numbered Runnable class: kind 19 runs a task's cancel listener.
+package androidx.activity;
+
+import app.tasks.CancelListener;
+import app.tasks.TaskCallbackDispatcher;
+
+public final class e_2 implements Runnable {
+    public final int kind;
+
+    public final Object target;
+
+    public e_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        ((CancelListener) ((TaskCallbackDispatcher) target).target).onCanceled();
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for androidx.activity's numbered Runnable class: kind 2 hands a Custom Tabs navigation event to the session's enforcer.
+package androidx.activity;
+
+import android.os.Bundle;
+
+import sessions.Session;
+
+public final class f_2 implements Runnable {
+    public final Session session;
+
+    public final int state;
+
+    public final Bundle extras;
+
+    public final int kind;
+
+    public f_2(Session session, int state, Bundle extras, int kind) {
+        this.session = session;
+        this.state = state;
+        this.extras = extras;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        session.qualityEnforcer.onNavigationEvent(state, extras);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the Compose UI toolkit's root view (androidx.compose.ui.platform): maps screen positions to its own.
+package androidx.compose.ui.platform;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import g1.w_2;
+
+public class AndroidComposeView extends ViewGroup implements w_2 {
+
+    public AndroidComposeView(final Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onLayout(final boolean changed, final int l, final int t, final int r, final int b) {
+    }
+
+    // Screen offset (two floats packed as in Compose's Offset: x high, y low) to this view's own.
+    @Override
+    public long x(final long screenPosition) {
+        final int[] location = new int[2];
+        this.getLocationOnScreen(location);
+        final float x = Float.intBitsToFloat((int)(screenPosition >>> 32)) - location[0];
+        final float y = Float.intBitsToFloat((int)screenPosition) - location[1];
+        return ((long)Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for the coordinator layout (androidx.coordinatorlayout): a frame layout that keeps the last window insets.
+package androidx.coordinatorlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import app.support.ComponentHelper;
+
+import x2.x1_2;
+
+public class CoordinatorLayout extends FrameLayout {
+    // Last insets applied, and whether they leave room to draw a status bar background.
+    public x1_2 E;
+    public boolean F;
+
+    public CoordinatorLayout(final Context context) {
+        this(context, null);
+    }
+
+    public CoordinatorLayout(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+        final ComponentHelper listener = new ComponentHelper(this);
+        this.setOnApplyWindowInsetsListener((view, insets) -> listener.b(view, new x1_2(insets)).a.a);
+    }
+
+    @Override
+    public k2.d_2 generateLayoutParams(final AttributeSet attrs) {
+        return new k2.d_2(this.getContext(), attrs);
+    }
+
+    @Override
+    protected k2.d_2 generateDefaultLayoutParams() {
+        return new k2.d_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateLayoutParams(final ViewGroup.LayoutParams params) {
+        return new k2.d_2(params.width, params.height);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(final ViewGroup.LayoutParams params) {
+        return params instanceof k2.d_2;
+    }
+}

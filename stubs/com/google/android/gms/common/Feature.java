@@ -1,0 +1,18 @@
+// Stand-in for Play services' Feature (com.google.android.gms.common): a named API feature and its version.
+package com.google.android.gms.common;
+
+public final class Feature {
+    public final String name;
+
+    public final long version;
+
+    public Feature(String name, long version) {
+        this.name = name;
+        this.version = version;
+    }
+
+    @Override
+    public String toString() {
+        return name + " v" + version;
+    }
+}

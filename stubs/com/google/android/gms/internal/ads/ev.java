@@ -1,0 +1,19 @@
+// Stand-in for the ads SDK's source step (com.google.android.gms.internal.ads): hands on to its source.
+package com.google.android.gms.internal.ads;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class ev implements gd1 {
+    public final gd1 source;
+    public final int kind;
+
+    public ev(gd1 source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public ListenableFuture<?> a() throws Exception {
+        return source.a();
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the ads SDK's completion task (com.google.android.gms.internal.ads): kind 9 disconnects a remote asset cache's loader.
+package com.google.android.gms.internal.ads;
+
+import ads.cache.RemoteAssetCache;
+
+public final class g7_2 implements Runnable {
+    private final int kind;
+    private final Object owner;
+
+    public g7_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        if (this.kind == 9) {
+            ((ka) ((RemoteAssetCache) this.owner).loader).q();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the ads SDK's flag registry (com.google.android.gms.internal.ads): the flags the app reads, with their defaults.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ld {
+    /** Every flag below, in declaration order; flag stores start from their defaults. */
+    public static final List<gd> ALL = new ArrayList<>();
+
+    /** Wait for the remote HTTP assets cache, in milliseconds. */
+    public static final gd G3 = flag("gads:http_assets_cache:time_out", 5000);
+    /** Match RTB adapter regexes case-insensitively. */
+    public static final gd x8 = flag("gads:rtb_adapter:regex_case_insensitive", false);
+    /** Leave click and impression URLs without Firebase parameters unless forced. */
+    public static final gd f0 = flag("gads:fbs_params:disabled", false);
+    /** Replace the placeholder below instead of appending fbs_aeid. */
+    public static final gd X = flag("gads:fbs_aeid:replace_placeholder", true);
+    public static final gd Y = flag("gads:fbs_aeid:placeholder", "{fbs_aeid}");
+    /** Extra click and impression URL patterns. */
+    public static final gd V = flag("gads:fbs_params:click_pattern", "");
+    public static final gd W = flag("gads:fbs_params:impression_pattern", "");
+    /** Start banner loads on the background executor. */
+    public static final gd K8 = flag("gads:banner_load:background", false);
+    /** Keep overlay tokens out of the pending state. */
+    public static final gd R8 = flag("gads:overlay:ignore_token", false);
+
+    private ld() {
+    }
+
+    private static gd flag(String key, Object defaultValue) {
+        gd flag = new gd(key, defaultValue);
+        ALL.add(flag);
+        return flag;
+    }
+
+    /** Flag overrides come from Play services, which is not here: the flags keep their defaults. */
+    public static void a(Context context) {
+    }
+}

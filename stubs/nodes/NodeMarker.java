@@ -1,0 +1,5 @@
+// Stand-in for a Compose UI node marker object (nodes).
+package nodes;
+
+public final class NodeMarker {
+}

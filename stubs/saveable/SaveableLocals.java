@@ -1,0 +1,11 @@
+// Stand-in for Compose's LocalSaveableStateRegistry (saveable).
+package saveable;
+
+import runtime.CompositionLocal;
+
+public final class SaveableLocals {
+    public static final CompositionLocal registry = new CompositionLocal("LocalSaveableStateRegistry", null);
+
+    private SaveableLocals() {
+    }
+}
