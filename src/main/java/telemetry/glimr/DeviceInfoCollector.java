@@ -71,7 +71,7 @@ public final class DeviceInfoCollector {
 
         final NetworkInfo wifiNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
-        final NetworkInfo mobileNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE_DUN);
+        final NetworkInfo mobileNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
         if (!wifiNetwork.isConnectedOrConnecting()) {
           mobileNetwork.isConnectedOrConnecting();

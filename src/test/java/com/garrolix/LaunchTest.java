@@ -1,6 +1,7 @@
 package com.garrolix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,5 +29,6 @@ public class LaunchTest {
 
         Intent next = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(controller.get().isFinishing());
     }
 }

@@ -1,0 +1,145 @@
+package app.button;
+
+import static org.junit.Assert.*;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Rect;
+import android.graphics.drawable.*;
+import android.view.ContextThemeWrapper;
+
+import java.util.Arrays;
+
+import com.google.android.material.button.MaterialButton;
+
+import l7.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.util.ReflectionHelpers;
+
+import se.promedia.AT.R;
+
+import ui.elevation.ElevationOverlayProvider;
+
+@RunWith(RobolectricTestRunner.class)
+public class MaterialButtonHelperTest {
+    private static final int WHITE = 0xFFFFFFFF;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Context themed = new ContextThemeWrapper(app, R.style.AppTheme);
+
+    private static j_2 model(float topLeft, float bottomLeft, float topRight, float bottomRight) {
+        return new j_2(new CornerSizes(new a_2(topLeft), new a_2(bottomLeft), new a_2(topRight), new a_2(bottomRight)));
+    }
+
+    private static Rect insets(MaterialButton button) {
+        Rect padding = new Rect();
+        ((RippleDrawable) button.getBackground()).getDrawable(0).getPadding(padding);
+        return padding;
+    }
+
+    @Test
+    public void backgroundIsInsetSurfaceUnderBackgroundInRipple() {
+        MaterialButton button = new MaterialButton(themed);
+        j_2 shape = model(1, 2, 3, 4);
+        MaterialButtonHelper helper = new MaterialButtonHelper(button, shape);
+        ColorStateList stroke = ColorStateList.valueOf(0xFF00FF00);
+        ColorStateList ripple = ColorStateList.valueOf(0x4000FF00);
+        helper.backgroundTint = ColorStateList.valueOf(0xFF112233);
+        // As the fields are used: cornerRadius and rippleColor stroke the shape, strokeColor is the
+        // ripple's colour and strokeWidth the elevation.
+        helper.cornerRadius = 3;
+        helper.rippleColor = stroke;
+        helper.strokeColor = ripple;
+        helper.strokeWidth = 6;
+        helper.insetLeft = 1;
+        helper.insetRight = 2;
+        helper.insetTop = helper.insetBottom = 6;
+        // Nothing to change before the first build.
+        helper.updateShapeAppearance(shape);
+        helper.updateTintColors();
+        assertNull(helper.getGradientLayer(false));
+        helper.updateBackground();
+
+        RippleDrawable background = (RippleDrawable) button.getBackground();
+        assertEquals(ripple, ReflectionHelpers.getField(ReflectionHelpers.getField(background, "mState"), "mColor"));
+        assertEquals(new Rect(1, 6, 2, 6), insets(button));
+        LayerDrawable layers = (LayerDrawable) ((InsetDrawable) background.getDrawable(0)).getDrawable();
+        g_2 surface = (g_2) layers.getDrawable(0);
+        g_2 fill = (g_2) layers.getDrawable(1);
+        assertSame(surface, helper.getGradientLayer(true));
+        assertSame(fill, helper.getGradientLayer(false));
+        assertSame(background.getDrawable(1), helper.getInnerLayer());
+        assertEquals(0, surface.getFillColor() | surface.r.d.getDefaultColor());
+        assertEquals(0xFF112233, fill.getFillColor());
+        assertSame(stroke, fill.r.d);
+        assertEquals(3f, fill.r.k, 0f);
+        assertEquals(6f, fill.r.n, 0f);
+        // CornerSizes keeps its argument order: top-left, bottom-left, top-right, bottom-right.
+        CornerSizes corners = fill.r.a.corners;
+        assertEquals(Arrays.asList(1f, 2f, 3f, 4f), Arrays.asList(((a_2) corners.topLeftCorner).a,
+                ((a_2) corners.bottomLeftCorner).a, ((a_2) corners.topRightCorner).a, ((a_2) corners.bottomRightCorner).a));
+
+        // Insets move the padding by their change; the content stays put.
+        button.setPadding(0, 10, 0, 10);
+        helper.updateInsets(4, 2);
+        assertEquals(8, button.getPaddingTop());
+        assertEquals(6, button.getPaddingBottom());
+        assertEquals(new Rect(1, 4, 2, 2), insets(button));
+        helper.isUpdating = true;
+        helper.updateInsets(0, 0);
+        assertEquals(new Rect(1, 4, 2, 2), insets(button));
+        assertEquals(4, button.getPaddingTop());
+
+        // Shape and colours change the layers in place.
+        background = (RippleDrawable) button.getBackground();
+        surface = helper.getGradientLayer(true);
+        j_2 round = model(8, 8, 8, 8);
+        helper.updateShapeAppearance(round);
+        assertSame(background, button.getBackground());
+        assertSame(round, helper.getGradientLayer(false).r.a);
+        assertSame(round, surface.r.a);
+        assertSame(round, ((g_2) helper.getInnerLayer()).r.a);
+        helper.cornerRadius = 5;
+        helper.rippleColor = ColorStateList.valueOf(0xFF0000FF);
+        helper.useSurfaceColor = true;
+        helper.updateTintColors();
+        assertEquals(5f, helper.getGradientLayer(false).r.k, 0f);
+        assertEquals(0xFF0000FF, helper.getGradientLayer(false).r.d.getDefaultColor());
+        assertEquals(WHITE, surface.r.d.getDefaultColor());
+    }
+
+    @Test
+    public void elevationOverlayIsBlendedOverTheThemeSurface() {
+        ElevationOverlayProvider overlay = new ElevationOverlayProvider(themed);
+        assertTrue(overlay.enabled);
+        assertEquals(WHITE, overlay.surfaceColor);
+
+        MaterialButton button = new MaterialButton(themed);
+        MaterialButtonHelper helper = new MaterialButtonHelper(button, model(0, 0, 0, 0));
+        helper.backgroundTint = ColorStateList.valueOf(WHITE);
+        helper.strokeWidth = Math.round(8 * overlay.displayDensity);
+        helper.updateBackground();
+        g_2 fill = helper.getGradientLayer(false);
+        // 8 dp: overlay alpha round(255 * (4.5 ln 9 + 2) / 100) = 30, accent at alpha 5 over it.
+        assertEquals(0xFFDCDDDE, fill.getFillColor());
+        fill.setTintList(ColorStateList.valueOf(0x80FFFFFF));
+        assertEquals(0x80DCDDDE, fill.getFillColor());
+        fill.setTintList(ColorStateList.valueOf(0xFF112233));
+        assertEquals(0xFF112233, fill.getFillColor());
+        fill.setTintList(ColorStateList.valueOf(WHITE));
+        fill.i(0);
+        assertEquals(WHITE, fill.getFillColor());
+
+        // A theme without the overlay attributes leaves every colour as it is.
+        ContextThemeWrapper plain = new ContextThemeWrapper(app, android.R.style.Theme_Material);
+        ElevationOverlayProvider none = new ElevationOverlayProvider(plain);
+        assertFalse(none.enabled);
+        assertEquals(0, none.overlayColor + none.overlayAccentColor + none.surfaceColor);
+        fill.h(plain);
+        fill.i(80);
+        assertEquals(WHITE, fill.getFillColor());
+    }
+}
