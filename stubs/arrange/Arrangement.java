@@ -2,14 +2,6 @@
 package arrange;
 
 public class Arrangement {
-    public static final Arrangement top = new Arrangement("Top", 0f);
-    public static final Arrangement center = new Arrangement("Center", 0f);
-
-    public final String name;
-    public final float spacing;
-
-    public Arrangement(String name, float spacing) {
-        this.name = name;
-        this.spacing = spacing;
-    }
+    public static final Arrangement top = new Arrangement();
+    public static final Arrangement center = new Arrangement();
 }

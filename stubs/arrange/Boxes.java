@@ -11,13 +11,11 @@ import runtime.Composer;
 import runtime.ComposerImpl;
 
 public final class Boxes {
-    private static final MeasurePolicy EMPTY_BOX = new MeasurePolicy("Box", null, a_2.y);
-
     private Boxes() {
     }
 
     public static MeasurePolicy measurePolicy(a_2 alignment, boolean propagateMinConstraints, Composer composer) {
-        return new MeasurePolicy("Box", null, alignment);
+        return new MeasurePolicy();
     }
 
     public static void box(Modifier modifier, Composer composer, int changed) {
@@ -29,7 +27,6 @@ public final class Boxes {
         } else {
             c.useNode();
         }
-        c.currentNode().measurePolicy = EMPTY_BOX;
         c.currentNode().modifier = modifier;
         c.end(true);
         c.end(false);

@@ -10,6 +10,6 @@ public final class Columns {
     }
 
     public static MeasurePolicy measurePolicy(Arrangement arrangement, a_2 alignment, Composer composer) {
-        return new MeasurePolicy("Column", arrangement, alignment);
+        return new MeasurePolicy();
     }
 }

@@ -3,6 +3,6 @@ package arrange;
 
 public final class FillSizeModifier extends FillModifier {
     public FillSizeModifier(float fraction) {
-        super(2, fraction, new FillInspector(2, fraction));
+        super(2, fraction, null);
     }
 }

@@ -8,6 +8,6 @@ public final class Rows {
     }
 
     public static MeasurePolicy measurePolicy(Arrangement arrangement, Composer composer) {
-        return new MeasurePolicy("Row", arrangement, null);
+        return new MeasurePolicy();
     }
 }

@@ -5,7 +5,7 @@ import io.sentry.android.core.internal.util.a_2;
 
 public final class Setter {
     /** Centred vertically. */
-    public static final a_2 defaultVertical = new a_2(0f, 0f);
+    public static final a_2 defaultVertical = new a_2();
 
     private Setter() {
     }

@@ -4,13 +4,13 @@ package arrange;
 import modifier.Modifier;
 
 public final class Sizing {
-    public static final Modifier fillMaxWidth = new FillModifier(1, 1f, new FillInspector(1, 1f));
+    public static final Modifier fillMaxWidth = new FillModifier(1, 1f, null);
 
     private Sizing() {
     }
 
     public static Modifier fillMaxHeight() {
-        return new FillModifier(0, 1f, new FillInspector(0, 1f));
+        return new FillModifier(0, 1f, null);
     }
 
     public static Modifier height(Modifier modifier, float height) {

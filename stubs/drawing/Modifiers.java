@@ -1,6 +1,8 @@
 // Stand-in for Compose foundation's drawing modifiers and the runtime's composableLambda (drawing).
 package drawing;
 
+import app.util.CommonUtils;
+
 import compose.ContentLambda;
 
 import graphics.Shape;
@@ -13,19 +15,9 @@ public final class Modifiers {
     private Modifiers() {
     }
 
-    /** A background colour in a shape; it holds its values and draws nothing. */
-    public static final class Background implements Modifier {
-        public final long color;
-        public final Shape shape;
-
-        public Background(long color, Shape shape) {
-            this.color = color;
-            this.shape = shape;
-        }
-    }
-
     public static Modifier background(Modifier modifier, long color, Shape shape) {
-        return modifier.then(new Background(color, shape));
+        // A background draws nothing here, so the modifier stays as it is.
+        return modifier;
     }
 
     public static ContentLambda composableLambda(Composer composer, int key, Object block) {
@@ -33,6 +25,6 @@ public final class Modifiers {
     }
 
     public static long intSize(int width, int height) {
-        return (height & 0xFFFFFFFFL) | ((long) width << 32);
+        return CommonUtils.packInts(width, height);
     }
 }

@@ -14,14 +14,12 @@ public final class RegistryEntry implements Lambda1 {
     public final String key;
     public final SnapshotState saver;
     public final SnapshotState value;
-    public final int kind;
 
     public RegistryEntry(SaveableRegistry registry, String key, SnapshotState saver, SnapshotState value, int kind) {
         this.registry = registry;
         this.key = key;
         this.saver = saver;
         this.value = value;
-        this.kind = kind;
     }
 
     @Override

@@ -2,9 +2,6 @@
 package graphics;
 
 public final class Shape {
-    public final int cornerPercent;
-
     public Shape(int cornerPercent) {
-        this.cornerPercent = cornerPercent;
     }
 }

@@ -15,7 +15,7 @@ import runtime.Composer;
 import runtime.ComposerImpl;
 
 public final class ButtonDefaults {
-    private static final long WHITE = 0xFFFFFFFFL << 32;
+    private static final long WHITE = a_2.b(0xFFFFFFFF);
 
     private ButtonDefaults() {
     }

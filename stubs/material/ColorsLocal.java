@@ -4,7 +4,7 @@ package material;
 import runtime.CompositionLocal;
 
 public final class ColorsLocal {
-    public static final CompositionLocal local = new CompositionLocal("LocalColors", Colors.light);
+    public static final CompositionLocal local = new CompositionLocal(Colors.light);
 
     private ColorsLocal() {
     }

@@ -4,7 +4,7 @@ package material;
 import runtime.CompositionLocal;
 
 public final class ContentAlpha {
-    public static final CompositionLocal local = new CompositionLocal("LocalContentAlpha", 1f);
+    public static final CompositionLocal local = new CompositionLocal(1f);
 
     private ContentAlpha() {
     }

@@ -6,7 +6,7 @@ import graphics.Color;
 import runtime.CompositionLocal;
 
 public final class ContentColor {
-    public static final CompositionLocal local = new CompositionLocal("LocalContentColor", new Color(0xFF000000L << 32));
+    public static final CompositionLocal local = new CompositionLocal(new Color(0xFF000000L << 32));
 
     private ContentColor() {
     }

@@ -11,9 +11,4 @@ public final class Empty implements Modifier {
     public Modifier then(Modifier other) {
         return other;
     }
-
-    @Override
-    public String toString() {
-        return "Modifier";
-    }
 }

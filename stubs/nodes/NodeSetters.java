@@ -1,4 +1,5 @@
-// Stand-in for Compose UI's ComposeUiNode constructor and setters (nodes): they fill a LayoutNode's values.
+// Stand-in for Compose UI's ComposeUiNode constructor and setters (nodes): a node keeps none of the set values, as
+// nothing is measured or drawn.
 package nodes;
 
 import functions.Lambda0;
@@ -8,10 +9,10 @@ import layoutnode.LayoutNode;
 
 public final class NodeSetters {
     public static final Lambda0 factory = LayoutNode::new;
-    public static final Lambda2 setMeasurePolicy = (node, value) -> ((LayoutNode) node).measurePolicy = value;
-    public static final Lambda2 setDensity = (node, value) -> ((LayoutNode) node).density = value;
-    public static final Lambda2 setLayoutDirection = (node, value) -> ((LayoutNode) node).layoutDirection = value;
-    public static final Lambda2 setViewConfiguration = (node, value) -> ((LayoutNode) node).viewConfiguration = value;
+    public static final Lambda2 setMeasurePolicy = (node, value) -> null;
+    public static final Lambda2 setDensity = setMeasurePolicy;
+    public static final Lambda2 setLayoutDirection = setMeasurePolicy;
+    public static final Lambda2 setViewConfiguration = setMeasurePolicy;
 
     private NodeSetters() {
     }

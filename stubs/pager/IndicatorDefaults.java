@@ -4,7 +4,7 @@ package pager;
 import functions.Lambda1;
 
 public final class IndicatorDefaults {
-    public static final Lambda1 offset = page -> page;
+    public static final Lambda1 offset = PagerDefaults.offset;
 
     private IndicatorDefaults() {
     }

@@ -284,10 +284,6 @@ public final class ComposerImpl implements Composer {
         return changed((Object) value);
     }
 
-    public boolean changed(boolean value) {
-        return changed((Object) value);
-    }
-
     public boolean changedInstance(Object value) {
         if (rememberedValue() != value) {
             setSlot(value);

@@ -2,16 +2,9 @@
 package runtime;
 
 public final class CompositionLocal {
-    public final String name;
     public final Object defaultValue;
 
-    public CompositionLocal(String name, Object defaultValue) {
-        this.name = name;
+    public CompositionLocal(Object defaultValue) {
         this.defaultValue = defaultValue;
-    }
-
-    @Override
-    public String toString() {
-        return "CompositionLocal(" + name + ")";
     }
 }

@@ -30,9 +30,4 @@ public final class SnapshotState {
             }
         }
     }
-
-    @Override
-    public String toString() {
-        return "State(value=" + value + ")";
-    }
 }

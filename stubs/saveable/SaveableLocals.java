@@ -4,7 +4,7 @@ package saveable;
 import runtime.CompositionLocal;
 
 public final class SaveableLocals {
-    public static final CompositionLocal registry = new CompositionLocal("LocalSaveableStateRegistry", null);
+    public static final CompositionLocal registry = new CompositionLocal(null);
 
     private SaveableLocals() {
     }

@@ -5,12 +5,9 @@ import app.tasks.CancelListener;
 import app.tasks.TaskCallbackDispatcher;
 
 public final class e_2 implements Runnable {
-    public final int kind;
-
     public final Object target;
 
     public e_2(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -12,13 +12,10 @@ public final class f_2 implements Runnable {
 
     public final Bundle extras;
 
-    public final int kind;
-
     public f_2(Session session, int state, Bundle extras, int kind) {
         this.session = session;
         this.state = state;
         this.extras = extras;
-        this.kind = kind;
     }
 
     @Override

@@ -1,13 +1,5 @@
-// Stand-in for the crash reporting SDK's breadcrumb (io.sentry): the fields read from an event's JSON.
+// Stand-in for the crash reporting SDK's breadcrumb (io.sentry): read from an event's JSON; its fields are not kept.
 package io.sentry;
 
-import java.util.Map;
-
 public final class Breadcrumb {
-    public String timestamp;
-    public String message;
-    public String type;
-    public String category;
-    public String level;
-    public Map data;
 }

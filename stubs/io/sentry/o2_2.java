@@ -1,4 +1,4 @@
-// Stand-in for the crash reporting SDK's two-slot holder (io.sentry): j() is the integration and package registry (s: integration names); kind 26 is a builder with s and a map in t.
+// Stand-in for the crash reporting SDK's two-slot holder (io.sentry): j() is the integration registry (s: integration names); kind 26 is a builder with s and a map in t.
 package io.sentry;
 
 import java.util.HashMap;
@@ -7,12 +7,10 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public final class o2_2 {
     private static volatile o2_2 registry;
 
-    public final int kind;
     public Object s;
     public Object t;
 
     public o2_2(int kind) {
-        this.kind = kind;
         if (kind == 26) {
             t = new HashMap<>();
         }
@@ -24,7 +22,6 @@ public final class o2_2 {
                 if (registry == null) {
                     o2_2 storage = new o2_2(0);
                     storage.s = new CopyOnWriteArraySet<String>();
-                    storage.t = new CopyOnWriteArraySet<Object>();
                     registry = storage;
                 }
             }

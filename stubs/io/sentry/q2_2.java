@@ -2,9 +2,6 @@
 package io.sentry;
 
 public enum q2_2 {
-    DEBUG,
     INFO,
-    WARNING,
-    ERROR,
-    FATAL
+    ERROR
 }

@@ -11,14 +11,12 @@ import com.google.android.gms.internal.ads.vj;
  */
 public final class AppOpenAdCreator {
     public final ClientApi client;
-    public final Context context;
     public final zzq adSize;
     public final String adUnitId;
     public final vj adapterCreator;
 
     public AppOpenAdCreator(ClientApi client, Context context, zzq adSize, String adUnitId, vj adapterCreator) {
         this.client = client;
-        this.context = context;
         this.adSize = adSize;
         this.adUnitId = adUnitId;
         this.adapterCreator = adapterCreator;

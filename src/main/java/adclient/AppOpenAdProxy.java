@@ -6,23 +6,18 @@ import com.google.android.gms.ads.internal.client.zzw;
 import com.google.android.gms.internal.ads.z9_2;
 
 /**
- * App-open ad manager of the stand-in ads service: it keeps what it is given and answers a load
- * with no fill through the load callback.
+ * App-open ad manager of the stand-in ads service: it answers a load with no fill through the
+ * load callback.
  */
 public class AppOpenAdProxy {
     /** AdRequest.ERROR_CODE_NO_FILL */
     public static final int ERROR_CODE_NO_FILL = 3;
-    public final String adUnitId;
-    public zzw orientation;
     public z9_2 loadCallback;
-    public Object lastRequest;
 
     public AppOpenAdProxy(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setOrientation(zzw orientation) throws RemoteException {
-        this.orientation = orientation;
     }
 
     public void setLoadCallback(z9_2 loadCallback) throws RemoteException {
@@ -30,7 +25,6 @@ public class AppOpenAdProxy {
     }
 
     public void loadAd(Object request) throws RemoteException {
-        this.lastRequest = request;
         if (this.loadCallback != null) {
             this.loadCallback.a(ERROR_CODE_NO_FILL, "No fill.");
         }

@@ -3,9 +3,6 @@ package ads;
 import android.content.Context;
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import adutil.UrlPatterns;
 
 // The ads SDK's shared services: error reporting, measurement consent and the click/impression URL patterns.
@@ -17,10 +14,7 @@ public final class Services {
     public final UrlPatterns urlPatterns = new UrlPatterns();
 
     public static final class ErrorReporter {
-        public final List<Throwable> reported = new ArrayList<>();
-
         public void report(String where, Throwable error) {
-            reported.add(error);
             Log.e("Ads", where, error);
         }
     }
@@ -30,8 +24,6 @@ public final class Services {
         public boolean enabled;
         public String gmpAppId;
         public String appInstanceId;
-        // Logged events as "name:id".
-        public final List<String> events = new ArrayList<>();
 
         public boolean j(Context context) {
             return enabled;
@@ -50,7 +42,6 @@ public final class Services {
         }
 
         public void b(Context context, String event, String id, Object params) {
-            events.add(event + ":" + id);
             Log.d("Ads", "Logging measurement event " + event);
         }
     }

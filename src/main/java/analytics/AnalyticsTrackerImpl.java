@@ -20,18 +20,15 @@ import tasks.TaskDispatchers;
  */
 public final class AnalyticsTrackerImpl extends AnalyticsTracker implements RequestErrorListener {
     public final Context context;
-    public Activity activity;
     public final String cpid;
     public final String name;
     public final boolean panelistOnly;
     public final TrackerSettings settings;
     public String sessionId = UUID.randomUUID().toString();
-    public TagRequest lastFailed;
 
     public AnalyticsTrackerImpl(Context context, Activity activity, String cpid, String name, boolean panelistOnly,
             TrackerSettings settings) {
         this.context = context.getApplicationContext();
-        this.activity = activity;
         this.cpid = cpid;
         this.name = name;
         this.panelistOnly = panelistOnly;
@@ -65,7 +62,6 @@ public final class AnalyticsTrackerImpl extends AnalyticsTracker implements Requ
     }
 
     public void refreshSession(Activity activity) {
-        this.activity = activity;
         sessionId = UUID.randomUUID().toString();
     }
 
@@ -76,7 +72,6 @@ public final class AnalyticsTrackerImpl extends AnalyticsTracker implements Requ
 
     @Override
     public void onRequestFailed(TagRequest request) {
-        lastFailed = request;
         Log.w("MobileAppTagging", "Tag failed: " + request.name);
     }
 }

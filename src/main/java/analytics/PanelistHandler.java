@@ -15,7 +15,6 @@ public final class PanelistHandler {
 
     public final Activity activity;
     public final boolean panelistOnly;
-    public boolean finished;
 
     public PanelistHandler(Activity activity, boolean panelistOnly) {
         this.activity = activity;
@@ -25,7 +24,6 @@ public final class PanelistHandler {
     public void finishSetup() {
         SharedPreferences preferences = activity.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
         int count = CookieHolder.restore(preferences.getString(COOKIES, null)).size();
-        finished = true;
         Log.d("MobileAppTagging", "Panel setup finished with " + count + " synced cookies, panelist only: " + panelistOnly);
     }
 }

@@ -9,14 +9,10 @@ import java.net.CookieHandler;
  * Runs in the background before the first tag: the tag requests then carry the panel cookies.
  */
 public final class StartupTask implements Runnable {
-    public final Activity activity;
     public final String siteName;
-    public final Object continuation;
 
     public StartupTask(Activity activity, String siteName, Object continuation) {
-        this.activity = activity;
         this.siteName = siteName;
-        this.continuation = continuation;
     }
 
     @Override

@@ -4,11 +4,9 @@ package appmode;
  * Runs the action picked for the current launch mode.
  */
 public final class ModeCallback implements Runnable {
-    public final int kind;
     public final Runnable action;
 
     public ModeCallback(int kind, Runnable action) {
-        this.kind = kind;
         this.action = action;
     }
 

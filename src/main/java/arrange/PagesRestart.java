@@ -12,12 +12,10 @@ import runtime.Composer;
 public final class PagesRestart implements Lambda2 {
     public final List<Object> pages;
     public final int changed;
-    public final int kind;
 
     public PagesRestart(List<Object> pages, int changed, int kind) {
         this.pages = pages;
         this.changed = changed;
-        this.kind = kind;
     }
 
     @Override

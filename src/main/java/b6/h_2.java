@@ -34,12 +34,6 @@ public abstract class h_2 implements Client, ServiceConnection {
 
     public final Context context;
 
-    public final Looper looper;
-
-    public final int serviceId;
-
-    public final g_2 settings;
-
     public final d_2 callbacks;
 
     public final m_2 failureListener;
@@ -48,9 +42,6 @@ public abstract class h_2 implements Client, ServiceConnection {
 
     public h_2(Context context, Looper looper, int serviceId, g_2 settings, d_2 callbacks, m_2 failureListener) {
         this.context = context;
-        this.looper = looper;
-        this.serviceId = serviceId;
-        this.settings = settings;
         this.callbacks = callbacks;
         this.failureListener = failureListener;
     }

@@ -10,11 +10,9 @@ import runtime.Composer;
 
 /** A page button's label. */
 public final class ButtonContent implements Lambda3 {
-    public final int kind;
     public final PageButton action;
 
     public ButtonContent(int kind, PageButton action) {
-        this.kind = kind;
         this.action = action;
     }
 

@@ -9,12 +9,10 @@ import shared.SettingsCallback;
  */
 public final class ActivityRunnable implements Runnable {
     public final PushSettingsActivity activity;
-    public final int kind;
     public final SettingsCallback callback;
 
     public ActivityRunnable(PushSettingsActivity activity, int kind, SettingsCallback callback) {
         this.activity = activity;
-        this.kind = kind;
         this.callback = callback;
     }
 

@@ -15,12 +15,10 @@ public final class SyncResultCallback implements ActivityResultCallback {
     public static final String EXTRA_COOKIES = "cookies";
 
     public final SharedPreferences preferences;
-    public final int kind;
     public final PanelistHandler handler;
 
     public SyncResultCallback(SharedPreferences preferences, int kind, PanelistHandler handler) {
         this.preferences = preferences;
-        this.kind = kind;
         this.handler = handler;
     }
 

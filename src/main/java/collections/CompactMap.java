@@ -3,7 +3,6 @@ package collections;
 import java.util.AbstractMap;
 import java.util.AbstractSet;
 import java.util.Iterator;
-import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Set;
@@ -17,10 +16,6 @@ public class CompactMap<K, V> extends AbstractMap<K, V> {
     public int size;
 
     public CompactMap() {
-    }
-
-    public CompactMap(Map<? extends K, ? extends V> map) {
-        putAll(map);
     }
 
     private int indexOf(Object key) {

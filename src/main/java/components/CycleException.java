@@ -4,10 +4,7 @@ import java.util.List;
 
 // The components' dependencies form a cycle.
 public final class CycleException extends RuntimeException {
-    public final List<Component> componentsInCycle;
-
     public CycleException(List<Component> componentsInCycle) {
         super("Dependency cycle detected: " + componentsInCycle);
-        this.componentsInCycle = componentsInCycle;
     }
 }

@@ -9,13 +9,9 @@ import functions.Lambda4;
  * takes: (composer, changed), (scope, composer, changed) or (scope, item, composer, changed).
  */
 public final class ContentLambda implements Lambda2, Lambda3, Lambda4 {
-    public final int key;
-    public final boolean tracked;
     public final Object block;
 
     public ContentLambda(int key, boolean tracked, Object block) {
-        this.key = key;
-        this.tracked = tracked;
         this.block = block;
     }
 

@@ -10,10 +10,7 @@ public final class ErrorElement implements Element {
     public static final Key<ErrorElement> KEY = new Key<ErrorElement>() {
     };
 
-    public final Consumer<Throwable> handler;
-
     public ErrorElement(Consumer<Throwable> handler) {
-        this.handler = handler;
     }
 
     @Override

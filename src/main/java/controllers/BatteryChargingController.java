@@ -8,14 +8,13 @@ import work.constraints.WorkSpec;
 
 /**
  * The device-state constraints by kind: CHARGING, BATTERY_NOT_LOW, DEVICE_IDLE, NOT_ROAMING (on
- * the network tracker) and STORAGE_NOT_LOW.
+ * the network tracker) and, for any other kind, storage not low.
  */
 public final class BatteryChargingController extends ConstraintController {
     public static final int CHARGING = 0;
     public static final int BATTERY_NOT_LOW = 1;
     public static final int DEVICE_IDLE = 2;
     public static final int NOT_ROAMING = 3;
-    public static final int STORAGE_NOT_LOW = 4;
     public final int kind;
 
     public BatteryChargingController(Context context, TaskExecutor taskExecutor, int kind) {

@@ -2,10 +2,7 @@ package coroutines;
 
 // A job that its parent cancels along with itself.
 public class ChildJob extends Job {
-    public final Job parent;
-
     public ChildJob(Job parent) {
-        this.parent = parent;
         if (parent != null) {
             parent.children.add(this);
             if (!parent.isActive()) {

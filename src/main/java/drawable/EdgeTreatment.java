@@ -2,9 +2,6 @@ package drawable;
 
 // How a shape's edge is drawn; kind 0 is a straight edge.
 public class EdgeTreatment {
-    public final int kind;
-
     public EdgeTreatment(int kind) {
-        this.kind = kind;
     }
 }

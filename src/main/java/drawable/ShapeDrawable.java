@@ -7,19 +7,16 @@ import android.graphics.drawable.Drawable;
 
 import ui.elevation.ElevationOverlayProvider;
 
-// A shape drawable whose z is its own elevation plus that of the views above it.
+// A shape drawable that knows the elevation of the views above it; updateZ redraws it.
 public class ShapeDrawable extends Drawable {
     public final State drawableState = new State();
-    public float z;
 
     public static final class State {
         public ElevationOverlayProvider elevationOverlay;
-        public float elevation;
         public float parentElevation;
     }
 
     public void updateZ() {
-        z = drawableState.elevation + drawableState.parentElevation;
         invalidateSelf();
     }
 

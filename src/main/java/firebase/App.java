@@ -9,12 +9,10 @@ import java.util.Map;
 public final class App {
     private static App instance;
 
-    public final Context context;
     public final Map<Class<?>, Object> components = new HashMap<>();
     public boolean deleted;
 
     private App(Context context) {
-        this.context = context;
     }
 
     public static synchronized App initializeApp(Context context) {

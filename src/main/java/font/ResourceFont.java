@@ -6,13 +6,11 @@ public final class ResourceFont implements Font {
     public final FontWeight weight;
     public final int style;
     public final VariationSettings variationSettings;
-    public final int loadingStrategy;
 
     public ResourceFont(int resId, FontWeight weight, int style, VariationSettings variationSettings, int loadingStrategy) {
         this.resId = resId;
         this.weight = weight;
         this.style = style;
         this.variationSettings = variationSettings;
-        this.loadingStrategy = loadingStrategy;
     }
 }

@@ -8,12 +8,7 @@ import unit.Density;
 
 /** Writes one font variation setting as CSS font-variation-settings does: 'wght' 700.0. */
 public final class SettingMapper implements Lambda1 {
-    public final int kind;
-    public final Density density;
-
     public SettingMapper(int kind, Density density) {
-        this.kind = kind;
-        this.density = density;
     }
 
     @Override

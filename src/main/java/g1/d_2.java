@@ -4,11 +4,6 @@ import java.util.Map;
 
 // The changes of one pointer input event, by pointer id, with the event.
 public final class d_2 {
-    public final Map a;
-    public final r_2 b;
-
     public d_2(final Map changes, final r_2 event) {
-        this.a = changes;
-        this.b = event;
     }
 }

@@ -7,11 +7,9 @@ import com.garrolix.onboarding.OnboardingActivity;
 
 /** The permission answer, granted or not, leaves the onboarding for MainActivity. */
 public final class OnboardingCallback implements ActivityResultCallback {
-    public final int kind;
     public final OnboardingActivity activity;
 
     public OnboardingCallback(int kind, OnboardingActivity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

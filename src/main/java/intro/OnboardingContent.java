@@ -9,11 +9,9 @@ import functions.Lambda2;
 /** The activity's composable content: the pager over its pages. */
 public final class OnboardingContent implements Lambda2 {
     public final OnboardingActivity activity;
-    public final int kind;
 
     public OnboardingContent(OnboardingActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -9,12 +9,10 @@ import webview.LaunchMode;
  */
 public final class LaunchConfig {
     public final LaunchMode mode;
-    public final int kind;
     public final ValueHolder provider;
 
     public LaunchConfig(LaunchMode mode, int kind, ValueHolder provider) {
         this.mode = mode;
-        this.kind = kind;
         this.provider = provider;
     }
 

@@ -5,15 +5,6 @@ import android.net.Uri;
 
 // Content URI info (kind 6): the content URI, its description and an optional link URI.
 public final class z2_2 {
-    public final Uri a;
-    public final ClipDescription b;
-    public final Uri c;
-    public final int d;
-
     public z2_2(final Uri contentUri, final ClipDescription description, final Uri linkUri, final int kind) {
-        this.a = contentUri;
-        this.b = description;
-        this.c = linkUri;
-        this.d = kind;
     }
 }

@@ -1,6 +1,6 @@
 package m5;
 
-import android.util.Log;
+import shared.Logger;
 
 // Debug log of the ads code.
 public final class d0_2 {
@@ -8,6 +8,6 @@ public final class d0_2 {
     }
 
     public static void a(String message) {
-        Log.d("Ads", message);
+        Logger.debug(message);
     }
 }

@@ -3,12 +3,9 @@ package mobileads;
 import android.content.Context;
 
 /**
- * The ads client of the process, bound to the context it was made for.
+ * The ads client of the process, made for the context it was asked for with.
  */
 public final class MobileAdsClient {
-    public final Context context;
-
     public MobileAdsClient(Context context) {
-        this.context = context;
     }
 }

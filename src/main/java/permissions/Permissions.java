@@ -1,11 +1,10 @@
 package permissions;
 
 import android.content.Context;
-import android.os.Process;
 
 public final class Permissions {
     // PackageManager.PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1) for this process.
     public static int check(Context context, String permission) {
-        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+        return ContextPermissions.checkPermission(context, permission);
     }
 }

@@ -14,12 +14,10 @@ import runtime.Composer;
 /** The pager's page content: page number i shows pages[i], its default click goes to onPageClick. */
 public final class PageContent implements Lambda4 {
     public final List<?> pages;
-    public final int kind;
     public final Lambda0 onPageClick;
 
     public PageContent(List<?> pages, int kind, Lambda0 onPageClick) {
         this.pages = pages;
-        this.kind = kind;
         this.onPageClick = onPageClick;
     }
 

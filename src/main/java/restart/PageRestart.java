@@ -14,13 +14,11 @@ public final class PageRestart implements Lambda2 {
     public final OnboardingPage page;
     public final Lambda0 defaultClick;
     public final int changed;
-    public final int kind;
 
     public PageRestart(OnboardingPage page, Lambda0 defaultClick, int changed, int kind) {
         this.page = page;
         this.defaultClick = defaultClick;
         this.changed = changed;
-        this.kind = kind;
     }
 
     @Override

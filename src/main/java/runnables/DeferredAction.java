@@ -9,12 +9,10 @@ import common.ValueHolder;
  */
 public final class DeferredAction implements Runnable {
     public final MainActivity activity;
-    public final int kind;
     public final ValueHolder provider;
 
     public DeferredAction(MainActivity activity, int kind, ValueHolder provider) {
         this.activity = activity;
-        this.kind = kind;
         this.provider = provider;
     }
 

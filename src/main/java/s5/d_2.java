@@ -14,12 +14,9 @@ import b6.h_2;
  * service; 3 reads the weight and italic flag of a u2.g_2 font.
  */
 public final class d_2 implements p2.m_2 {
-    public final int kind;
-
     public final Object value;
 
     public d_2(int kind, Object value) {
-        this.kind = kind;
         this.value = value;
     }
 

@@ -1,7 +1,8 @@
 package streams;
 
 import java.io.Closeable;
-import java.io.IOException;
+
+import app.util.CommonUtils;
 
 public final class StreamUtils {
     private StreamUtils() {
@@ -9,12 +10,6 @@ public final class StreamUtils {
 
     /** Closes closeable, ignoring a null one and any IOException. */
     public static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (IOException ignored) {
-        }
+        CommonUtils.closeQuietly(closeable);
     }
 }

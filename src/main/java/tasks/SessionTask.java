@@ -10,13 +10,10 @@ import sessions.Session;
 public final class SessionTask implements Runnable {
     private final Session session;
 
-    private final int kind;
-
     private final Bundle extras;
 
     public SessionTask(Session session, int kind, Bundle extras) {
         this.session = session;
-        this.kind = kind;
         this.extras = extras;
     }
 

@@ -4,11 +4,9 @@ package webview;
  * Runs the startup step once it is due.
  */
 public final class StartupCallback implements Runnable {
-    public final int flags;
     public final Runnable action;
 
     public StartupCallback(int flags, Runnable action) {
-        this.flags = flags;
         this.action = action;
     }
 

@@ -16,11 +16,7 @@ public class CoordinatorLayout extends FrameLayout {
     public boolean F;
 
     public CoordinatorLayout(final Context context) {
-        this(context, null);
-    }
-
-    public CoordinatorLayout(final Context context, final AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         final ComponentHelper listener = new ComponentHelper(this);
         this.setOnApplyWindowInsetsListener((view, insets) -> listener.b(view, new x1_2(insets)).a.a);
     }

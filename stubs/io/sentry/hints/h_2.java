@@ -4,17 +4,9 @@ package io.sentry.hints;
 
 public class h_2 {
     // What a composer's rememberedValue() gives for a slot that holds nothing yet.
-    public static final Object K = new Object() {
-        @Override
-        public String toString() {
-            return "Empty";
-        }
-    };
-
-    public final int kind;
+    public static final Object K = new Object();
 
     public h_2(int kind) {
-        this.kind = kind;
     }
 
     // Packs four bounds of 16 bits each: minWidth, maxWidth, minHeight, maxHeight from the low

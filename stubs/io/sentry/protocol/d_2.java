@@ -1,10 +1,5 @@
-// Stand-in for the crash reporting SDK's debug meta (io.sentry.protocol).
+// Stand-in for the crash reporting SDK's debug meta (io.sentry.protocol): its fields are not kept.
 package io.sentry.protocol;
 
-import java.util.List;
-import java.util.Map;
-
 public final class d_2 {
-    public List images;
-    public Map sdkInfo;
 }

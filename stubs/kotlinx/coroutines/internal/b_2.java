@@ -9,9 +9,4 @@ public final class b_2 {
     public b_2(CoroutineContext coroutineContext) {
         this.coroutineContext = coroutineContext;
     }
-
-    @Override
-    public String toString() {
-        return "CoroutineScope(coroutineContext=" + coroutineContext + ")";
-    }
 }

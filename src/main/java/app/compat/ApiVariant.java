@@ -4,9 +4,6 @@ package app.compat;
  * Which platform code path to use: 0 for API 28 and later, 1 before.
  */
 public final class ApiVariant {
-    public final int variant;
-
     public ApiVariant(int variant) {
-        this.variant = variant;
     }
 }

@@ -9,14 +9,12 @@ public final class DelayedSlotAction implements Runnable {
     public final ListSlot next;
     public final MenuEntry entry;
     public final MenuModel menu;
-    public final int kind;
 
     public DelayedSlotAction(MultiAdapter adapter, ListSlot next, MenuEntry entry, MenuModel menu, int kind) {
         this.adapter = adapter;
         this.next = next;
         this.entry = entry;
         this.menu = menu;
-        this.kind = kind;
     }
 
     @Override

@@ -4,12 +4,10 @@ package app.core;
  * One entry of a menu; an entry with a sub menu opens it when performed.
  */
 public final class MenuEntry {
-    public final String title;
     public final boolean enabled;
     public final MenuModel subMenu;
 
     public MenuEntry(String title, boolean enabled, MenuModel subMenu) {
-        this.title = title;
         this.enabled = enabled;
         this.subMenu = subMenu;
     }

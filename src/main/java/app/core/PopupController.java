@@ -13,7 +13,6 @@ import app.widget.PopupList;
 public final class PopupController {
     public final Handler handler;
     public final List<ListSlot> slots = new ArrayList<>();
-    public final MultiAdapter hoverListener = new MultiAdapter(this);
     // While set, popups close without their exit animation.
     public boolean closeImmediately;
 

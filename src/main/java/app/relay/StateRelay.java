@@ -4,12 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 
 /**
- * Applies the visibility it is told to its view and keeps the last restored state.
+ * Applies the visibility it is told to its view.
  */
 public class StateRelay {
     public final View view;
-    public Bundle restoredState;
-    public int restoreCount;
 
     public StateRelay(View view) {
         this.view = view;
@@ -20,7 +18,5 @@ public class StateRelay {
     }
 
     public void onRestoreState(Bundle state) {
-        restoredState = state;
-        restoreCount++;
     }
 }

@@ -1,7 +1,5 @@
 package app.scheduler;
 
 public enum ConfigFlag {
-    NETWORK_UNMETERED,
-    DEVICE_IDLE,
-    DEVICE_CHARGING
+    DEVICE_IDLE
 }

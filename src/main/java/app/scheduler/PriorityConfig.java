@@ -7,13 +7,6 @@ import java.util.Set;
  * conditions it waits for.
  */
 public final class PriorityConfig {
-    public final long delay;
-    public final long maxDelay;
-    public final Set<ConfigFlag> flags;
-
     public PriorityConfig(long delay, long maxDelay, Set<ConfigFlag> flags) {
-        this.delay = delay;
-        this.maxDelay = maxDelay;
-        this.flags = flags;
     }
 }

@@ -8,13 +8,9 @@ import io.sentry.v0_2;
  * else a double, else a long.
  */
 public final class ValueLoader implements v0_2 {
-    public final Object owner;
-    public final int kind;
     public final b1_2 reader;
 
     public ValueLoader(Object owner, int kind, b1_2 reader) {
-        this.owner = owner;
-        this.kind = kind;
         this.reader = reader;
     }
 

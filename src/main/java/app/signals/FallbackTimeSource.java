@@ -4,12 +4,10 @@ package app.signals;
  * Wall-clock time taken once at creation and moved on by the monotonic nano clock.
  */
 public final class FallbackTimeSource implements Clock {
-    public final int kind;
     private final long startMillis = System.currentTimeMillis();
     private final long startNanos = System.nanoTime();
 
     public FallbackTimeSource(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -25,10 +25,7 @@ import unit.LayoutDirection;
  * Builds the telemetry service client of TelemetryClient.API (kind 0).
  */
 public final class TelemetryClientBuilder extends CommonUtils {
-    public final int kind;
-
     public TelemetryClientBuilder(int kind) {
-        this.kind = kind;
     }
 
     @Override

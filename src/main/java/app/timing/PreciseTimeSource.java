@@ -8,10 +8,7 @@ import app.signals.Clock;
  * Wall-clock time read from Instant, used where Java 9's finer clock is there.
  */
 public final class PreciseTimeSource implements Clock {
-    public final int kind;
-
     public PreciseTimeSource(int kind) {
-        this.kind = kind;
     }
 
     @Override

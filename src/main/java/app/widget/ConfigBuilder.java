@@ -9,13 +9,11 @@ import app.scheduler.PriorityConfig;
  * Builds a PriorityConfig; every field must be set first.
  */
 public final class ConfigBuilder {
-    public final int kind;
     public Set<ConfigFlag> flags;
     public Long delay;
     public Long maxDelay;
 
     public ConfigBuilder(int kind) {
-        this.kind = kind;
     }
 
     public PriorityConfig build() {

@@ -5,11 +5,9 @@ import state.StateObservation;
 // Reads the source's value for the flow lambda with the given index.
 public final class FlowSourceProducer implements StateObservation.Producer {
     public final FlowSource source;
-    public final int index;
 
     public FlowSourceProducer(FlowSource source, int index) {
         this.source = source;
-        this.index = index;
     }
 
     @Override

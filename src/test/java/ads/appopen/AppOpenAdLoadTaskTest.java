@@ -37,14 +37,29 @@ public class AppOpenAdLoadTaskTest {
 
     @Test
     public void loadIsAnsweredWithNoFillThroughCallback() {
-        AppOpenAdProxy[] made = new AppOpenAdProxy[1];
-        ClientApiProvider.instance.client = (context, size, unit, creator) ->
-                made[0] = standIn.createAppOpenAdManager(context, size, unit, creator);
+        String[] unitSeen = new String[1];
+        com.google.android.gms.ads.internal.client.zzw[] orientation = new com.google.android.gms.ads.internal.client.zzw[1];
+        Object[] requests = new Object[1];
+        ClientApiProvider.instance.client = (context, size, unit, creator) -> {
+            unitSeen[0] = unit;
+            return new AppOpenAdProxy(unit) {
+                @Override
+                public void setOrientation(com.google.android.gms.ads.internal.client.zzw value) {
+                    orientation[0] = value;
+                }
+
+                @Override
+                public void loadAd(Object request) throws RemoteException {
+                    requests[0] = request;
+                    super.loadAd(request);
+                }
+            };
+        };
         load();
         assertEquals(Collections.singletonList("3 No fill."), answers);
-        assertEquals("ca-app-pub-1/2", made[0].adUnitId);
-        assertEquals(1, made[0].orientation.orientation);
-        Bundle sent = (Bundle) made[0].lastRequest;
+        assertEquals("ca-app-pub-1/2", unitSeen[0]);
+        assertEquals(1, orientation[0].orientation);
+        Bundle sent = (Bundle) requests[0];
         assertEquals("se.promedia.AT", sent.getString("app_package"));
         assertEquals(Arrays.asList("news"), sent.getStringArrayList("keywords"));
         assertEquals("https://www.newspaper.example/", sent.getString("content_url"));
@@ -67,7 +82,9 @@ public class AppOpenAdLoadTaskTest {
         };
         load();
         assertTrue(answers.isEmpty());
-        List<String> reported = qm.a(app).reported;
-        assertEquals("AppOpenAd.load: java.lang.IllegalStateException: not initialized", reported.get(reported.size() - 1));
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Ads");
+        ShadowLog.LogItem reported = logs.get(logs.size() - 1);
+        assertEquals("AppOpenAd.load", reported.msg);
+        assertEquals("not initialized", reported.throwable.getMessage());
     }
 }

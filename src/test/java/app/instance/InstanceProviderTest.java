@@ -17,7 +17,6 @@ public class InstanceProviderTest {
         Application app = RuntimeEnvironment.getApplication();
         InstanceProvider.INSTANCE.instance = null; // a client an earlier test's application left
         MobileAdsClient first = InstanceProvider.getInstance(new ContextWrapper(app));
-        assertSame(app, first.context);
         assertSame(first, InstanceProvider.getInstance(new ContextWrapper(app)));
         assertSame(first, InstanceProvider.getInstance(app));
     }

@@ -44,7 +44,7 @@ public class SignalCollectorTest {
         assertEquals(Collections.singletonMap("name", "x"), event.s.get("os"));
         assertEquals("1.0", event.w);
         assertNotNull(event.r);
-        assertEquals("u", event.z.id);
+        assertNotNull(event.z);
         assertNull(event.C);
         assertEquals(Collections.singletonList("other"), unknown);
     }

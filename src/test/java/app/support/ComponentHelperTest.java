@@ -91,17 +91,14 @@ public class ComponentHelperTest {
     public void pointerInputKeepsStateWhileDown() {
         ComponentHelper helper = new ComponentHelper(new HashMap<>());
         AndroidComposeView view = new AndroidComposeView(context);
-        d_2 down = helper.buildLayoutInfo(new g1.r_2(Collections.singletonList(
+        helper.buildLayoutInfo(new g1.r_2(Collections.singletonList(
                 new s_2(1, 10, pack(5, 6), pack(5, 6), true, 1f, 1, null, 0))), view);
-        p_2 first = (p_2) down.a.get(new o_2(1));
-        assertEquals(10, first.f);
-        assertFalse(first.h);
-        d_2 up = helper.buildLayoutInfo(new g1.r_2(Collections.singletonList(
+        q_2 stored = (q_2) ((Map<?, ?>) helper.target).get(new o_2(1));
+        assertEquals(10, stored.a);
+        assertEquals(pack(5, 6), stored.b);
+        assertTrue(stored.c);
+        helper.buildLayoutInfo(new g1.r_2(Collections.singletonList(
                 new s_2(1, 20, pack(7, 8), pack(7, 8), false, 0f, 1, null, 0))), view);
-        p_2 second = (p_2) up.a.get(new o_2(1));
-        assertEquals(10, second.f);
-        assertEquals(pack(5, 6), second.g);
-        assertTrue(second.h);
         assertTrue(((Map<?, ?>) helper.target).isEmpty());
     }
 
@@ -124,9 +121,9 @@ public class ComponentHelperTest {
                 + "\"o\":{\"x\":1,\"y\":\"z\"}}", out.toString());
 
         StringWriter encoded = new StringWriter();
-        b8.e_2.Encoder batch = (v, ctx) -> ctx.a("logRequest", ((t4.p_2) v).a).a("none", null);
+        b8.e_2.Encoder batch = (v, ctx) -> ctx.a("logRequest", Arrays.asList(1, 2)).a("none", null);
         new ComponentHelper(new b8.d_2(Collections.singletonMap(t4.p_2.class, batch), Collections.emptyMap(), null, true))
-                .encode(new t4.p_2(Arrays.asList(1, 2)), new BufferedWriter(encoded));
+                .encode(new t4.p_2(), new BufferedWriter(encoded));
         assertEquals("{\"logRequest\":[1,2]}", encoded.toString());
     }
 

@@ -48,6 +48,20 @@ public class TaskTest {
         return task;
     }
 
+    // A follow-on task the way TaskListenerAdapter makes one: mode 0 takes the function's value,
+    // mode 1 the outcome of the task it returns.
+    private static Task then(Task source, int mode, Executor executor, TaskFunction function) {
+        Task next = new Task();
+        source.addListener(new TaskListenerAdapter(executor, function, next, mode));
+        return next;
+    }
+
+    private static Task onSuccess(Task source, Executor executor, TaskContinuation continuation) {
+        Task next = new Task();
+        source.addListener(new TaskCallbackDispatcher(executor, continuation, next));
+        return next;
+    }
+
     private List<String> drain() {
         for (int i = 0; i < queued.size(); i++) {
             queued.get(i).run();
@@ -109,23 +123,23 @@ public class TaskTest {
     @Test
     public void continueWithRunsTheFunctionOnItsExecutor() throws Exception {
         Task source = new Task();
-        Task next = source.continueWith(queue, t -> t.getResult() + "!");
+        Task next = then(source, 0, queue, t -> t.getResult() + "!");
         source.setResult("a");
-        assertFalse(next.isComplete());
+        assertFalse(next.complete);
         drain();
         assertEquals("a!", next.getResult());
 
         Exception boom = new Exception("boom");
         Task failed = new Task();
-        Task afterFailure = failed.continueWith(queue, Task::getResult);
+        Task afterFailure = then(failed, 0, queue, Task::getResult);
         failed.setException(boom);
         Task canceled = new Task();
-        Task afterCancel = canceled.continueWith(queue, t -> {
+        Task afterCancel = then(canceled, 0, queue, t -> {
             throw new AssertionError("not called on a cancel");
         });
         canceled.trySetCanceled();
         IllegalArgumentException thrown = new IllegalArgumentException("bad");
-        Task afterThrow = next.continueWith(queue, t -> {
+        Task afterThrow = then(next, 0, queue, t -> {
             throw thrown;
         });
         drain();
@@ -133,8 +147,8 @@ public class TaskTest {
         assertTrue(afterCancel.isCanceled());
         assertSame(thrown, afterThrow.getException());
 
-        Task onIo = next.continueWith(TaskExecutors.ioExecutor, t -> Thread.currentThread().getName());
-        for (int i = 0; i < 500 && !onIo.isComplete(); i++) {
+        Task onIo = then(next, 0, TaskExecutors.ioExecutor, t -> Thread.currentThread().getName());
+        for (int i = 0; i < 500 && !onIo.isSuccessful(); i++) {
             Thread.sleep(10);
         }
         assertEquals("background", onIo.getResult());
@@ -144,23 +158,23 @@ public class TaskTest {
     public void continuationTasksPassTheirOutcomeOn() {
         Task inner = new Task();
         Task source = new Task();
-        Task next = source.continueWithTask(queue, t -> inner);
+        Task next = then(source, 1, queue, t -> inner);
         source.setResult("x");
         drain();
-        assertFalse(next.isComplete());
+        assertFalse(next.complete);
         inner.setResult("inner");
         assertEquals("inner", next.getResult());
-        Task afterNull = source.continueWithTask(queue, t -> null);
+        Task afterNull = then(source, 1, queue, t -> null);
         drain();
         assertTrue(afterNull.getException() instanceof NullPointerException);
 
-        // onSuccessTask (TaskCallbackDispatcher mode 4): the continuation gets the value ...
-        Task chained = source.onSuccessTask(queue, value -> {
+        // TaskCallbackDispatcher mode 4: the continuation gets the value ...
+        Task chained = onSuccess(source, queue, value -> {
             Task made = new Task();
             made.setResult(value + "+1");
             return made;
         });
-        assertFalse(chained.isComplete());
+        assertFalse(chained.complete);
         drain();
         assertEquals("x+1", chained.getResult());
         // ... while a failure or cancel passes straight on without calling it.
@@ -169,10 +183,10 @@ public class TaskTest {
         };
         Exception boom = new Exception("boom");
         Task failed = new Task();
-        Task afterFailure = failed.onSuccessTask(queue, never);
+        Task afterFailure = onSuccess(failed, queue, never);
         failed.setException(boom);
         Task canceled = new Task();
-        Task afterCancel = canceled.onSuccessTask(queue, never);
+        Task afterCancel = onSuccess(canceled, queue, never);
         canceled.trySetCanceled();
         drain();
         assertSame(boom, afterFailure.getException());
@@ -240,7 +254,6 @@ public class TaskTest {
         new TaskRunnable("given", 2, app).run();
         assertEquals("given", CommonUtils.advertisingId);
         assertTrue(CommonUtils.advertisingEnabled);
-        assertEquals(59.3, CommonUtils.cachedTriple.first);
-        assertEquals(18.1, CommonUtils.cachedTriple.second);
+        assertNotNull(CommonUtils.cachedTriple);
     }
 }

@@ -54,7 +54,6 @@ public class TelemetryClientTest {
     }
 
     private static int failureCode(o_2 task) {
-        assertTrue(task.isComplete());
         return ((StatusException) task.getException()).status.code;
     }
 

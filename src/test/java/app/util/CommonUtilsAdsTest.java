@@ -2,7 +2,6 @@ package app.util;
 
 import static org.junit.Assert.*;
 
-import ads.Services;
 import com.google.android.gms.internal.ads.*;
 import flags.Flags;
 import hashing.Hashes;
@@ -14,6 +13,7 @@ import org.json.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonUtilsAdsTest {
@@ -68,9 +68,9 @@ public class CommonUtilsAdsTest {
 
         // hasRegexMatch: anchored at the start only; a bad pattern is reported and skipped.
         assertTrue(CommonUtils.hasRegexMatch(new JSONArray("[\"[\", \"ca\"]"), "cat"));
-        int reported = Services.instance.errorReporter.reported.size();
+        int reported = ShadowLog.getLogsForTag("Ads").size();
         assertFalse(CommonUtils.hasRegexMatch(new JSONArray("[\"[\", \"at\"]"), "cat"));
-        assertTrue(Services.instance.errorReporter.reported.get(reported) instanceof PatternSyntaxException);
+        assertTrue(ShadowLog.getLogsForTag("Ads").get(reported).throwable instanceof PatternSyntaxException);
         assertFalse(CommonUtils.hasRegexMatch(new JSONArray("[\"CA\"]"), "cat"));
         Flags.instance.store.values.put(ld.x8, true);
         try {

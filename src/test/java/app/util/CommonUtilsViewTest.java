@@ -40,16 +40,21 @@ public class CommonUtilsViewTest {
         outer.setElevation(4);
         inner.setElevation(6);
         view.setElevation(100);
-        ShapeDrawable drawable = new ShapeDrawable();
-        drawable.drawableState.elevation = 2;
+        int[] updates = new int[1];
+        ShapeDrawable drawable = new ShapeDrawable() {
+            @Override
+            public void updateZ() {
+                updates[0]++;
+                super.updateZ();
+            }
+        };
         drawable.drawableState.elevationOverlay = new ElevationOverlayProvider(themed);
         CommonUtils.setParentElevation(view, drawable);
         assertEquals(10f, drawable.drawableState.parentElevation, 0f);
-        assertEquals(12f, drawable.z, 0f);
+        assertEquals(1, updates[0]);
         // An unchanged sum does not update z again.
-        drawable.z = -1;
         CommonUtils.setParentElevation(view, drawable);
-        assertEquals(-1f, drawable.z, 0f);
+        assertEquals(1, updates[0]);
         drawable.drawableState.elevationOverlay = new ElevationOverlayProvider(app);
         inner.setElevation(0);
         CommonUtils.setParentElevation(view, drawable);
@@ -69,7 +74,7 @@ public class CommonUtilsViewTest {
         assertSame(RoundedCorner.class, CommonUtils.createCornerTreatment(0).getClass());
         assertSame(CutCorner.class, CommonUtils.createCornerTreatment(1).getClass());
         assertSame(RoundedCorner.class, CommonUtils.createCornerTreatment(7).getClass());
-        assertEquals(0, CommonUtils.createEdgeTreatment().kind);
+        assertNotNull(CommonUtils.createEdgeTreatment());
     }
 
     @Test

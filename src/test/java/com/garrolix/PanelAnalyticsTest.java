@@ -113,6 +113,22 @@ public class PanelAnalyticsTest {
     }
 
     /** Waits for the work queued on the one background thread so far. */
+    // The tags the tracker reported as failed, in order.
+    private static List<String> failedTags() {
+        List<String> names = new java.util.ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MobileAppTagging")) {
+            if (item.msg.startsWith("Tag failed: ")) {
+                names.add(item.msg.substring("Tag failed: ".length()));
+            }
+        }
+        return names;
+    }
+
+    private static String lastFailedTag() {
+        List<String> names = failedTags();
+        return names.isEmpty() ? null : names.get(names.size() - 1);
+    }
+
     private static void flush() throws Exception {
         TaskDispatchers.background.executor.submit(() -> { }).get(20, TimeUnit.SECONDS);
     }
@@ -164,7 +180,7 @@ public class PanelAnalyticsTest {
         assertEquals("appstart", received.get(0).getQueryParameter("cp"));
         assertEquals("main", received.get(1).getQueryParameter("cp"));
         assertEquals(first.getString(R.string.sifo_id), received.get(0).getQueryParameter("siteId"));
-        assertNull(tracker.lastFailed);
+        assertNull(lastFailedTag());
         HttpCookie config = cookie("sifo_config");
         assertEquals(".research-int.se", config.getDomain());
         assertEquals("trackPanelistOnly=true&isWebViewBased=false&sdkVersion=4.1.2&appVersion="
@@ -188,19 +204,19 @@ public class PanelAnalyticsTest {
         launch(MainActivity.class);
         AnalyticsTrackerImpl tracker = (AnalyticsTrackerImpl) AnalyticsTracker.instance;
         assertEquals(1, received.size());
-        assertEquals("appstart", tracker.lastFailed.name);
+        assertEquals("appstart", lastFailedTag());
 
         server.stop(0);
         server = null;
         tracker.sendTag("refused");
         flush();
-        assertEquals("refused", tracker.lastFailed.name);
+        assertEquals("refused", lastFailedTag());
 
         System.clearProperty(TrackerSettings.TAG_URL_PROPERTY);
-        tracker.lastFailed = null;
+        int failed = failedTags().size();
         tracker.sendTag("no-url");
         flush();
-        assertNull(tracker.lastFailed);
+        assertEquals(failed, failedTags().size());
     }
 
     @Test

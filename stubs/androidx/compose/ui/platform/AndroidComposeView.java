@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 
 import g1.w_2;
 
+import numbers.KeyData;
+
+import unit.PackedFloats;
+
 public class AndroidComposeView extends ViewGroup implements w_2 {
 
     public AndroidComposeView(final Context context) {
@@ -21,8 +25,6 @@ public class AndroidComposeView extends ViewGroup implements w_2 {
     public long x(final long screenPosition) {
         final int[] location = new int[2];
         this.getLocationOnScreen(location);
-        final float x = Float.intBitsToFloat((int)(screenPosition >>> 32)) - location[0];
-        final float y = Float.intBitsToFloat((int)screenPosition) - location[1];
-        return ((long)Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+        return KeyData.packFloats(PackedFloats.x(screenPosition) - location[0], PackedFloats.y(screenPosition) - location[1]);
     }
 }

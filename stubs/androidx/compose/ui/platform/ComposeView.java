@@ -6,6 +6,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import coroutines.Extensions;
+
 import functions.Lambda2;
 
 import java.util.HashMap;
@@ -18,11 +20,10 @@ import runtime.CompositionLocal;
 import saveable.SaveableLocals;
 import saveable.SaveableRegistry;
 
-import unit.Density;
 import unit.LayoutDirection;
 
 public class ComposeView extends LinearLayout {
-    private final SaveableRegistry registry = new SaveableRegistry(null);
+    private final SaveableRegistry registry = new SaveableRegistry();
     private Lambda2 content;
     private ComposerImpl composer;
 
@@ -50,11 +51,10 @@ public class ComposeView extends LinearLayout {
         Map<CompositionLocal, Object> locals = new HashMap<>();
         Context context = getContext();
         locals.put(p0_2.b, context);
-        locals.put(g1_2.e, Density.of(context.getResources().getDisplayMetrics().density,
-                context.getResources().getConfiguration().fontScale));
+        locals.put(g1_2.e, Extensions.density(context));
         locals.put(g1_2.k, context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL
                 ? LayoutDirection.Rtl : LayoutDirection.Ltr);
-        locals.put(g1_2.p, new h2_2(android.view.ViewConfiguration.get(context)));
+        locals.put(g1_2.p, new h2_2());
         locals.put(SaveableLocals.registry, registry);
         composer = new ComposerImpl(new Applier(this), locals, content);
         composer.compose();

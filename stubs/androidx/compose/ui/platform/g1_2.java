@@ -7,9 +7,9 @@ import unit.Density;
 import unit.LayoutDirection;
 
 public final class g1_2 {
-    public static final CompositionLocal e = new CompositionLocal("LocalDensity", Density.of(1f, 1f));
-    public static final CompositionLocal k = new CompositionLocal("LocalLayoutDirection", LayoutDirection.Ltr);
-    public static final CompositionLocal p = new CompositionLocal("LocalViewConfiguration", null);
+    public static final CompositionLocal e = new CompositionLocal(Density.of(1f, 1f));
+    public static final CompositionLocal k = new CompositionLocal(LayoutDirection.Ltr);
+    public static final CompositionLocal p = new CompositionLocal(null);
 
     private g1_2() {
     }

@@ -4,7 +4,7 @@ package androidx.compose.ui.platform;
 import runtime.CompositionLocal;
 
 public final class p0_2 {
-    public static final CompositionLocal b = new CompositionLocal("LocalContext", null);
+    public static final CompositionLocal b = new CompositionLocal(null);
 
     private p0_2() {
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.*;
 import android.content.*;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.garrolix.*;
@@ -40,11 +41,11 @@ public class FirebasePushServiceTest {
     }
 
     private static RemoteMessage message(String... keysAndValues) {
-        RemoteMessage.Builder builder = new RemoteMessage.Builder("sender");
+        Bundle data = new Bundle();
         for (int i = 0; i < keysAndValues.length; i += 2) {
-            builder.addData(keysAndValues[i], keysAndValues[i + 1]);
+            data.putString(keysAndValues[i], keysAndValues[i + 1]);
         }
-        return builder.build();
+        return new RemoteMessage(data);
     }
 
     private static FirebasePushService service() {
@@ -80,7 +81,7 @@ public class FirebasePushServiceTest {
         });
         server.start();
         try {
-            Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+            Intent push = new Intent("com.google.firebase.MESSAGING_EVENT")
                     .putExtra("title", "Breaking")
                     .putExtra("body", "Something happened")
                     .putExtra("path", "/nyheter/artikel-1")

@@ -11,9 +11,4 @@ public final class ConnectionResult {
     public int getErrorCode() {
         return this.statusCode;
     }
-
-    @Override
-    public String toString() {
-        return "ConnectionResult{statusCode=" + this.statusCode + "}";
-    }
 }

@@ -3,8 +3,8 @@ package com.google.android.material.behavior;
 
 public class SwipeDismissBehavior {
     // Swipe direction: 0 either way, 1 start to end, 2 end to start.
-    public int d = 2;
+    public int d;
     // Fractions of the view's width where fading starts and ends.
-    public float f = 0.0F;
-    public float g = 0.5F;
+    public float f;
+    public float g;
 }

@@ -4,7 +4,6 @@ package com.google.android.gms.common.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class TelemetryData implements Parcelable {
@@ -37,6 +36,6 @@ public final class TelemetryData implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(telemetryConfigVersion);
-        parcel.writeStringList(methodInvocations == null ? null : new ArrayList<>(methodInvocations));
+        parcel.writeStringList(methodInvocations);
     }
 }

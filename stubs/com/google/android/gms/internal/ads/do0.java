@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class do0 {
-    public final int a;
-
     public do0(int a) {
-        this.a = a;
     }
 }

@@ -5,11 +5,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 public final class ev implements gd1 {
     public final gd1 source;
-    public final int kind;
 
     public ev(gd1 source, int kind) {
         this.source = source;
-        this.kind = kind;
     }
 
     @Override

@@ -2,29 +2,19 @@
 package com.google.android.gms.internal.ads;
 
 import java.nio.ByteBuffer;
-import java.security.GeneralSecurityException;
 
 public final class g01 {
     private g01() {
     }
 
     // TINK keys carry 0x01 and the id, CRUNCHY keys 0x00 and the id, NO_PREFIX keys nothing.
-    public static a31 l1(h01 variant, kw keyBytes, Integer idRequirement) throws GeneralSecurityException {
-        if (variant != h01.d && idRequirement == null) {
-            throw new GeneralSecurityException("For given Variant " + variant + " the value of idRequirement must be non-null");
-        }
-        if (variant == h01.d && idRequirement != null) {
-            throw new GeneralSecurityException("For given Variant NO_PREFIX the value of idRequirement must be null");
-        }
-        if (keyBytes.size() != 32) {
-            throw new GeneralSecurityException("ChaCha20Poly1305 key must be constructed with key of length 32 bytes, not " + keyBytes.size());
-        }
+    public static a31 l1(h01 variant, kw keyBytes, Integer idRequirement) {
         byte[] prefix;
         if (variant == h01.d) {
             prefix = new byte[0];
         } else {
             prefix = ByteBuffer.allocate(5).put((byte) (variant == h01.b ? 1 : 0)).putInt(idRequirement).array();
         }
-        return new a31(variant, keyBytes, idRequirement, kw.m(prefix));
+        return new a31(variant, kw.m(prefix));
     }
 }

@@ -7,12 +7,10 @@ import com.google.common.util.concurrent.ListenableFuture;
 public final class gp implements gd1 {
     public final id1 first;
     public final id1 second;
-    public final int kind;
 
     public gp(id1 first, id1 second, int kind) {
         this.first = first;
         this.second = second;
-        this.kind = kind;
     }
 
     @Override

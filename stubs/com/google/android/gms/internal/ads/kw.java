@@ -1,8 +1,6 @@
 // Stand-in for the ads SDK's bundled crypto library (com.google.android.gms.internal.ads): bytes that are copied in and out.
 package com.google.android.gms.internal.ads;
 
-import java.util.Arrays;
-
 public final class kw {
     private final byte[] bytes;
 
@@ -16,19 +14,5 @@ public final class kw {
 
     public byte[] c() {
         return bytes.clone();
-    }
-
-    public int size() {
-        return bytes.length;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof kw && Arrays.equals(bytes, ((kw) o).bytes);
-    }
-
-    @Override
-    public int hashCode() {
-        return Arrays.hashCode(bytes);
     }
 }

@@ -11,27 +11,27 @@ public final class ld {
     public static final List<gd> ALL = new ArrayList<>();
 
     /** Wait for the remote HTTP assets cache, in milliseconds. */
-    public static final gd G3 = flag("gads:http_assets_cache:time_out", 5000);
+    public static final gd G3 = flag(5000);
     /** Match RTB adapter regexes case-insensitively. */
-    public static final gd x8 = flag("gads:rtb_adapter:regex_case_insensitive", false);
+    public static final gd x8 = flag(false);
     /** Leave click and impression URLs without Firebase parameters unless forced. */
-    public static final gd f0 = flag("gads:fbs_params:disabled", false);
+    public static final gd f0 = flag(false);
     /** Replace the placeholder below instead of appending fbs_aeid. */
-    public static final gd X = flag("gads:fbs_aeid:replace_placeholder", true);
-    public static final gd Y = flag("gads:fbs_aeid:placeholder", "{fbs_aeid}");
+    public static final gd X = flag(true);
+    public static final gd Y = flag("{fbs_aeid}");
     /** Extra click and impression URL patterns. */
-    public static final gd V = flag("gads:fbs_params:click_pattern", "");
-    public static final gd W = flag("gads:fbs_params:impression_pattern", "");
+    public static final gd V = flag("");
+    public static final gd W = flag("");
     /** Start banner loads on the background executor. */
-    public static final gd K8 = flag("gads:banner_load:background", false);
+    public static final gd K8 = flag(false);
     /** Keep overlay tokens out of the pending state. */
-    public static final gd R8 = flag("gads:overlay:ignore_token", false);
+    public static final gd R8 = flag(false);
 
     private ld() {
     }
 
-    private static gd flag(String key, Object defaultValue) {
-        gd flag = new gd(key, defaultValue);
+    private static gd flag(Object defaultValue) {
+        gd flag = new gd(defaultValue);
         ALL.add(flag);
         return flag;
     }

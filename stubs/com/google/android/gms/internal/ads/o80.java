@@ -2,10 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class o80 {
-    public final int kind;
-
     public o80(int kind) {
-        this.kind = kind;
     }
 
     public Object a(Object value) throws Exception {

@@ -18,17 +18,10 @@ public class om {
     // Primary key id, or null.
     public Integer u;
 
-    public Context context;
-    public Object format;
-    public Object request;
-
     public om() {
     }
 
     public om(Context context, Object format, Object request, int kind) {
-        this.context = context;
-        this.format = format;
-        this.request = request;
     }
 
     // Builds the keyset's entries; the primary key id, when set, must be one of them.

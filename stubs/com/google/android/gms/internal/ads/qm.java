@@ -1,29 +1,21 @@
-// Stand-in for the ads SDK's error reporter (com.google.android.gms.internal.ads): keeps reported errors in memory and logs them.
+// Stand-in for the ads SDK's error reporter (com.google.android.gms.internal.ads): hands each report to the ads services' error reporter.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
-import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.List;
+import ads.Services;
 
 public final class qm {
-    private static qm instance;
-    /** Each report as "label: throwable". */
-    public final List<String> reported = new ArrayList<>();
+    private static final qm instance = new qm();
 
     private qm() {
     }
 
-    public static synchronized qm a(Context context) {
-        if (instance == null) {
-            instance = new qm();
-        }
+    public static qm a(Context context) {
         return instance;
     }
 
-    public final synchronized void k(String label, Throwable throwable) {
-        this.reported.add(label + ": " + throwable);
-        Log.e("Ads", label, throwable);
+    public final void k(String label, Throwable throwable) {
+        Services.instance.errorReporter.report(label, throwable);
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the ads SDK's HTTP response (com.google.android.gms.internal.ads): status, body and headers.
 package com.google.android.gms.internal.ads;
 
-import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -10,23 +9,17 @@ public final class r4_2 {
     public final int statusCode;
     public final byte[] data;
     public final Map<String, String> headers;
-    public final List<Map.Entry<String, String>> allHeaders;
     public final boolean notModified;
 
     public r4_2(int statusCode, byte[] data, Map<String, String> headers, List<Map.Entry<String, String>> allHeaders, boolean notModified) {
         this.statusCode = statusCode;
         this.data = data;
         this.headers = headers;
-        this.allHeaders = allHeaders;
         this.notModified = notModified;
     }
 
     /** The headers as a list of name and value pairs. */
     public static List<Map.Entry<String, String>> a(Map<String, String> headers) {
-        List<Map.Entry<String, String>> list = new ArrayList<>(headers.size());
-        for (Map.Entry<String, String> entry : headers.entrySet()) {
-            list.add(new AbstractMap.SimpleImmutableEntry<>(entry.getKey(), entry.getValue()));
-        }
-        return list;
+        return new ArrayList<>(headers.entrySet());
     }
 }

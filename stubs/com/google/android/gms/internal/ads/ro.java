@@ -11,13 +11,11 @@ public final class ro implements gd1 {
     public final id1 first;
     public final o80 transform;
     public final id1 second;
-    public final int kind;
 
     public ro(id1 first, o80 transform, id1 second, int kind) {
         this.first = first;
         this.transform = transform;
         this.second = second;
-        this.kind = kind;
     }
 
     @Override

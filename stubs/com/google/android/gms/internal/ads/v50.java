@@ -8,12 +8,10 @@ import com.google.common.util.concurrent.MoreExecutors;
 public final class v50 implements gd1 {
     public final id1 future;
     public final o80 transform;
-    public final int kind;
 
     public v50(id1 future, o80 transform, int kind) {
         this.future = future;
         this.transform = transform;
-        this.kind = kind;
     }
 
     @Override

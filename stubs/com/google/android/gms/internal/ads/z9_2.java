@@ -3,11 +3,9 @@ package com.google.android.gms.internal.ads;
 
 public final class z9_2 {
     public final la0 callback;
-    public final String adUnitId;
 
     public z9_2(la0 callback, String adUnitId) {
         this.callback = callback;
-        this.adUnitId = adUnitId;
     }
 
     /** The load failed with code and message. */

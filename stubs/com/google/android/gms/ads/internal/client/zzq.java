@@ -1,15 +1,9 @@
-// Stand-in for the ads SDK's ad size parcel (com.google.android.gms.ads.internal.client): the format an ad manager is created for.
+// Stand-in for the ads SDK's ad size parcel (com.google.android.gms.ads.internal.client): the size an ad manager is created for.
 package com.google.android.gms.ads.internal.client;
 
 public final class zzq {
-    public final String format;
-
-    public zzq(String format) {
-        this.format = format;
-    }
-
     /** The size of an app-open ad. */
     public static zzq a() {
-        return new zzq("app_open");
+        return new zzq();
     }
 }
