@@ -11,9 +11,11 @@ public final class StartupInitializer {
     public static final String CHANNEL_ID = "default_channel";
 
     /**
-     * Makes the notification channel that push notifications are posted to.
+     * Starts the default Firebase app and makes the notification channel that push notifications
+     * are posted to.
      */
     public static void initialize(Context context) {
+        firebase.App.initializeApp(context);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
                     context.getString(R.string.notification_channel_name), NotificationManager.IMPORTANCE_HIGH);

@@ -125,9 +125,6 @@ public class CommonUtilsTest {
         assertFalse(shouldLogAnalytics(new Intent(receive).setAction("com.google.firebase.messaging.RECEIVE_DIRECT_BOOT")));
 
         ShadowLog.setLoggable("FirebaseMessaging", Log.DEBUG);
-        logNotificationEvent(null, "_nr");
-        assertTrue(lastLog().contains("has not been initialized"));
-        firebase.App.initializeApp(context);
         Bundle extras = new Bundle();
         extras.putString("google.c.a.c_id", "42");
         extras.putString("from", "/topics/news");

@@ -57,6 +57,7 @@ public class AppLaunchTest {
         assertNotNull("channel made at start",
                 app.getSystemService(NotificationManager.class).getNotificationChannel("default_channel"));
         assertEquals("atProd", z1_2.b().tags.get("flavor"));
+        assertNotNull("Firebase app started", firebase.App.getInstance());
 
         installChrome("71.0.3578.99");
         app.onCreate();
