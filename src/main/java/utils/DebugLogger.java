@@ -13,11 +13,7 @@ public final class DebugLogger {
      * The theme's value of attr with references resolved, or null when the theme does not set it.
      */
     public static TypedValue resolveAttribute(Context context, int attr) {
-        TypedValue value = new TypedValue();
-        if (context.getTheme().resolveAttribute(attr, value, true)) {
-            return value;
-        }
-        return null;
+        return checks.DebugLogger.resolveAttribute(context, attr);
     }
 
     /**
