@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's completion task (com.google.android.gms.internal.ads): kind 9 disconnects a remote asset cache's loader.
+// The app's completion task, merged into com.google.android.gms.internal.ads by the shrinker: kind 9 disconnects a remote asset cache's loader.
 package com.google.android.gms.internal.ads;
 
 import ads.cache.RemoteAssetCache;

@@ -1,3 +1,4 @@
+// Stand-in for the ads service's client API holder: its managers answer every load unfilled.
 package adclient;
 
 /**

@@ -1,4 +1,4 @@
-// Stand-in for the app's activity lambdas merged into androidx.activity by the shrinker: kind 17 finishes MainActivity's first launch, kind 19 opens the settings page in the app's web view.
+// The app's activity lambdas, merged into androidx.activity by the shrinker: kind 17 finishes MainActivity's first launch, kind 19 opens the settings page in the app's web view.
 package androidx.activity;
 
 import android.content.Intent;

@@ -1,3 +1,4 @@
+// Stand-in for Play services' advertising-id service: reached over a binder, nothing binds here, so the call fails.
 package app.adid;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's error reporter (com.google.android.gms.internal.ads): hands each report to the ads services' error reporter.
+// The app's error reporter, merged into com.google.android.gms.internal.ads by the shrinker: hands each report to the ads services' error reporter (ads.Services).
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for helpers merged into com.google.android.gms.internal.ads by the shrinker: the panel cookie builder, the ad request parcel, the job key.
+// The app's helpers, merged into com.google.android.gms.internal.ads by the shrinker: the panel cookie builder, the ad request parcel, the job key.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the ads service's app-open ad manager: every load is answered unfilled.
 package adclient;
 
 import android.os.RemoteException;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity's numbered Runnable class: kind 19 runs a task's cancel listener.
+// The app's numbered Runnable class, merged into androidx.activity by the shrinker: kind 19 runs a task's cancel listener.
 package androidx.activity;
 
 import app.tasks.CancelListener;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity's numbered Runnable class: kind 2 hands a Custom Tabs navigation event to the session's enforcer.
+// The app's numbered Runnable class, merged into androidx.activity by the shrinker: kind 2 hands a Custom Tabs navigation event to the session's enforcer.
 package androidx.activity;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for the app's crash reporting options callback (merged into com.google.android.gms.internal.ads by the shrinker).
+// The app's crash reporting options callback, merged into com.google.android.gms.internal.ads by the shrinker.
 package com.google.android.gms.internal.ads;
 
 import java.util.Map;
