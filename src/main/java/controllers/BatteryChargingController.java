@@ -7,18 +7,18 @@ import work.NetworkType;
 import work.constraints.WorkSpec;
 
 /**
- * The device-state constraints by kind: CHARGING, BATTERY_NOT_LOW, DEVICE_IDLE, NOT_ROAMING (on
+ * The device-state constraints by kind: CHARGING, BATTERY_NOT_LOW, METERED and NOT_ROAMING (on
  * the network tracker) and, for any other kind, storage not low.
  */
 public final class BatteryChargingController extends ConstraintController {
     public static final int CHARGING = 0;
     public static final int BATTERY_NOT_LOW = 1;
-    public static final int DEVICE_IDLE = 2;
+    public static final int METERED = 2;
     public static final int NOT_ROAMING = 3;
     public final int kind;
 
     public BatteryChargingController(Context context, TaskExecutor taskExecutor, int kind) {
-        super(kind == NOT_ROAMING ? new NetworkStateTracker(context, taskExecutor) : new BroadcastStateTracker(context, taskExecutor, kind));
+        super(kind == NOT_ROAMING || kind == METERED ? new NetworkStateTracker(context, taskExecutor) : new BroadcastStateTracker(context, taskExecutor, kind));
         this.kind = kind;
     }
 
@@ -29,8 +29,8 @@ public final class BatteryChargingController extends ConstraintController {
                 return spec.requiresCharging;
             case BATTERY_NOT_LOW:
                 return spec.requiresBatteryNotLow;
-            case DEVICE_IDLE:
-                return spec.requiresDeviceIdle;
+            case METERED:
+                return spec.requiredNetworkType == NetworkType.METERED;
             case NOT_ROAMING:
                 return spec.requiredNetworkType == NetworkType.NOT_ROAMING;
             default:
@@ -43,6 +43,10 @@ public final class BatteryChargingController extends ConstraintController {
         if (this.kind == NOT_ROAMING) {
             NetworkState state = (NetworkState) value;
             return !state.connected() || !state.notRoaming();
+        }
+        if (this.kind == METERED) {
+            NetworkState state = (NetworkState) value;
+            return !state.connected() || !state.metered();
         }
         return !(Boolean) value;
     }

@@ -6,13 +6,12 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
 import android.os.Build;
-import android.os.PowerManager;
 
 import executors.TaskExecutor;
 
 /**
  * Follows a Boolean device state through Android's broadcasts, by kind (BatteryChargingController's
- * kinds): 0 charging, 1 battery not low, 2 device idle, 4 storage not low.
+ * kinds): 0 charging, 1 battery not low, 4 storage not low.
  */
 public final class BroadcastStateTracker extends ConstraintTracker {
     /** Below this charge fraction the battery is low. */
@@ -45,9 +44,6 @@ public final class BroadcastStateTracker extends ConstraintTracker {
                 filter.addAction(Intent.ACTION_BATTERY_OKAY);
                 filter.addAction(Intent.ACTION_BATTERY_LOW);
                 break;
-            case 2:
-                filter.addAction(PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED);
-                break;
             default:
                 filter.addAction(Intent.ACTION_DEVICE_STORAGE_OK);
                 filter.addAction(Intent.ACTION_DEVICE_STORAGE_LOW);
@@ -67,8 +63,6 @@ public final class BroadcastStateTracker extends ConstraintTracker {
                 Intent battery = this.context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
                 return battery != null && isBatteryNotLow(battery);
             }
-            case 2:
-                return ((PowerManager) this.context.getSystemService(Context.POWER_SERVICE)).isDeviceIdleMode();
             default: {
                 // No sticky storage broadcast means storage has never been low.
                 Intent storage = this.context.registerReceiver(null, filter());
@@ -97,9 +91,6 @@ public final class BroadcastStateTracker extends ConstraintTracker {
             case Intent.ACTION_BATTERY_LOW:
             case Intent.ACTION_DEVICE_STORAGE_LOW:
                 setState(false);
-                break;
-            case PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED:
-                setState(readState());
                 break;
             default:
                 break;

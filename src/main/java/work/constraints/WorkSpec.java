@@ -9,7 +9,6 @@ public final class WorkSpec {
     public final String id;
     public boolean requiresCharging;
     public boolean requiresBatteryNotLow;
-    public boolean requiresDeviceIdle;
     public boolean requiresStorageNotLow;
     public NetworkType requiredNetworkType = NetworkType.NOT_REQUIRED;
 

@@ -238,6 +238,7 @@ public class TaskTest {
         Location last = new Location(LocationManager.GPS_PROVIDER);
         last.setLatitude(59.3);
         last.setLongitude(18.1);
+        last.setAccuracy(12f);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, last);
 
@@ -254,6 +255,8 @@ public class TaskTest {
         new TaskRunnable("given", 2, app).run();
         assertEquals("given", CommonUtils.advertisingId);
         assertTrue(CommonUtils.advertisingEnabled);
-        assertNotNull(CommonUtils.cachedTriple);
+        assertEquals(59.3, CommonUtils.cachedTriple.first);
+        assertEquals(18.1, CommonUtils.cachedTriple.second);
+        assertEquals(12f, CommonUtils.cachedTriple.third);
     }
 }

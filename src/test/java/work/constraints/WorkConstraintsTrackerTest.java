@@ -89,35 +89,37 @@ public class WorkConstraintsTrackerTest {
     }
 
     @Test
-    public void batteryStorageIdleAndRoamingStatesReachTheListener() {
+    public void batteryStorageRoamingAndMeteredStatesReachTheListener() {
         battery(BatteryManager.BATTERY_STATUS_DISCHARGING, 10);
         send(new Intent(Intent.ACTION_DEVICE_STORAGE_LOW), true);
-        PowerManager pm = (PowerManager) app.getSystemService(Context.POWER_SERVICE);
-        shadowOf(pm).setIsDeviceIdleMode(true);
         network(ConnectivityManager.TYPE_WIFI, true, true);
         WorkSpec low = new WorkSpec("b");
         low.requiresBatteryNotLow = true;
         WorkSpec storage = new WorkSpec("s");
         storage.requiresStorageNotLow = true;
-        WorkSpec idle = new WorkSpec("i");
-        idle.requiresDeviceIdle = true;
-        tracker.replaceWorkSpecs(asList(low, storage, idle, spec("r", NetworkType.NOT_ROAMING)));
-        assertEquals(asList(emptyList(), emptyList(), asList("i"), emptyList()), told);
+        tracker.replaceWorkSpecs(asList(low, storage, spec("r", NetworkType.NOT_ROAMING)));
+        assertEquals(asList(emptyList(), emptyList(), emptyList()), told);
 
         battery(BatteryManager.BATTERY_STATUS_DISCHARGING, 16);
         send(new Intent(Intent.ACTION_DEVICE_STORAGE_OK), false);
-        shadowOf(pm).setIsDeviceIdleMode(false);
-        send(new Intent(PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED), false);
         network(ConnectivityManager.TYPE_WIFI, true, false);
-        assertEquals(asList(asList("b"), asList("s"), emptyList(), asList("r")), told.subList(4, told.size()));
+        assertEquals(asList(asList("b"), asList("s"), asList("r")), told.subList(3, told.size()));
 
         // 15 % is low; an unknown status never is.
         battery(BatteryManager.BATTERY_STATUS_DISCHARGING, 15);
         battery(BatteryManager.BATTERY_STATUS_UNKNOWN, 5);
-        assertEquals(asList(emptyList(), asList("b")), told.subList(8, told.size()));
+        assertEquals(asList(emptyList(), asList("b")), told.subList(6, told.size()));
 
-        // A new set replaces the old one: ids no longer listed are not held back.
-        tracker.replaceWorkSpecs(asList(spec("r2", NetworkType.NOT_ROAMING)));
-        assertTrue(tracker.areConstraintsMet("i"));
+        // A new set replaces the old one: ids no longer listed are not held back. METERED work
+        // waits for a connected metered network.
+        network(ConnectivityManager.TYPE_WIFI, true, true);
+        tracker.replaceWorkSpecs(asList(spec("m", NetworkType.METERED)));
+        assertTrue(tracker.areConstraintsMet("r"));
+        assertFalse(tracker.areConstraintsMet("m"));
+        shadowOf(cm).setActiveNetworkInfo(null);
+        send(new Intent(ConnectivityManager.CONNECTIVITY_ACTION), false);
+        assertFalse(tracker.areConstraintsMet("m"));
+        network(ConnectivityManager.TYPE_MOBILE, true, false);
+        assertTrue(tracker.areConstraintsMet("m"));
     }
 }
