@@ -19,7 +19,11 @@ import com.garrolix.WebViewActivity;
 
 import common.ValueHolder;
 
+import enforcement.QualityEnforcer;
+
 import launch.LaunchConfig;
+
+import sessions.Session;
 
 import support.DebugLogger;
 
@@ -27,7 +31,7 @@ import webview.LaunchMode;
 
 /**
  * Opens the start URL in a Trusted Web Activity of the browser picked at app start, binding its
- * Custom Tabs service first; without a TWA browser, or when the bind fails, it opens the URL in
+ * Custom Tabs service first and starting the app's session on it; without a TWA browser, or when the bind fails, it opens the URL in
  * WebViewActivity.
  */
 public class TwaLauncherActivity extends ComponentActivity {
@@ -76,14 +80,21 @@ public class TwaLauncherActivity extends ComponentActivity {
     }
 
     public final void launchTwa(Uri url, String packageName, IBinder binder) {
+        CustomTabsServiceProxy service = new CustomTabsServiceProxy(binder);
         try {
-            new CustomTabsServiceProxy(binder).warmUpService();
+            service.warmUpService();
         } catch (RemoteException e) {
             Log.w("TwaLauncher", "Warm-up failed", e);
         }
+        Session session = new Session(new QualityEnforcer());
+        try {
+            service.startSession(session);
+        } catch (RemoteException e) {
+            Log.w("TwaLauncher", "Session start failed", e);
+        }
         Intent intent = new Intent(Intent.ACTION_VIEW, url).setPackage(packageName);
         Bundle extras = new Bundle();
-        extras.putBinder(EXTRA_SESSION, null);
+        extras.putBinder(EXTRA_SESSION, session);
         intent.putExtras(extras);
         intent.putExtra(EXTRA_LAUNCH_AS_TWA, true);
         startActivity(intent);

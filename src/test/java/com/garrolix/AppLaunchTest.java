@@ -7,13 +7,18 @@ import android.app.*;
 import android.content.*;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
-import android.os.Looper;
+import android.os.*;
+
+import browser.TwaLauncherActivity;
 
 import io.sentry.z1_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.*;
 
 import support.DebugLogger;
 import webview.LaunchMode;
@@ -107,5 +112,47 @@ public class AppLaunchTest {
         assertNull(assertOpens(latest, url).connection);
         shadowOf(app).setThrowInBindService(new SecurityException("not allowed"));
         assertNull(assertOpens(latest, url).connection);
+    }
+
+    @Test
+    public void twaLaunchStartsTheAppsSessionThatTheBrowserCallsBack() throws Exception {
+        installChrome("120.0.6099.43");
+        app.onCreate();
+        List<IBinder> sessions = new ArrayList<>();
+        Binder browser = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("android.support.customtabs.ICustomTabsService");
+                if (code == 3) {
+                    sessions.add(data.readStrongBinder());
+                }
+                reply.writeNoException();
+                reply.writeInt(1);
+                return true;
+            }
+        };
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(DebugLogger.CUSTOM_TABS_ACTION).setPackage("com.android.chrome"),
+                new ComponentName("com.android.chrome", "Tabs"), browser);
+        Intent view = shadowOf(launch(new Intent("com.garrolix.intent.latest_news"))).getNextStartedActivity();
+        assertEquals("com.android.chrome", view.getPackage());
+        assertTrue(view.getBooleanExtra(TwaLauncherActivity.EXTRA_LAUNCH_AS_TWA, false));
+        assertEquals(1, sessions.size());
+        assertSame(sessions.get(0), view.getExtras().getBinder(TwaLauncherActivity.EXTRA_SESSION));
+
+        // The browser's quality-enforcement notice reaches the app's session, which logs and confirms it.
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeInterfaceToken("android.support.customtabs.ICustomTabsCallback");
+        data.writeString("quality_enforcement.notify");
+        data.writeInt(1);
+        Bundle properties = new Bundle();
+        properties.putString("crash_reason", "404 on start");
+        properties.writeToParcel(data, 0);
+        sessions.get(0).transact(7, data, reply, 0);
+        reply.readException();
+        assertEquals(1, reply.readInt());
+        assertTrue(Bundle.CREATOR.createFromParcel(reply).getBoolean("success"));
+        assertEquals("404 on start", ShadowLog.getLogsForTag("TwaQualityEnforcement").get(0).msg);
     }
 }
