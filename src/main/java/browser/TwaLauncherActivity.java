@@ -31,8 +31,8 @@ import webview.LaunchMode;
 
 /**
  * Opens the start URL in a Trusted Web Activity of the browser picked at app start, binding its
- * Custom Tabs service first and starting the app's session on it; without a TWA browser, or when the bind fails, it opens the URL in
- * WebViewActivity.
+ * Custom Tabs service first and starting the app's session on it; without a TWA browser, or when
+ * the bind fails, it opens the URL in WebViewActivity.
  */
 public class TwaLauncherActivity extends ComponentActivity {
     public static final String EXTRA_SESSION = "android.support.customtabs.extra.SESSION";

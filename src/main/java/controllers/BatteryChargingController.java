@@ -40,13 +40,9 @@ public final class BatteryChargingController extends ConstraintController {
 
     @Override
     public boolean isValueConstrained(Object value) {
-        if (this.kind == NOT_ROAMING) {
+        if (this.kind == NOT_ROAMING || this.kind == METERED) {
             NetworkState state = (NetworkState) value;
-            return !state.connected() || !state.notRoaming();
-        }
-        if (this.kind == METERED) {
-            NetworkState state = (NetworkState) value;
-            return !state.connected() || !state.metered();
+            return !state.connected() || !(this.kind == METERED ? state.metered() : state.notRoaming());
         }
         return !(Boolean) value;
     }
