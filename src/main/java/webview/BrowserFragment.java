@@ -10,10 +10,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Shows the "url" argument in a WebView; links open in the same view.
+ * Shows the "url" argument in a WebView; links open in the same view. When clearHistoryOnLoad is
+ * set, the history is cleared as the next page finishes loading.
  */
 public class BrowserFragment extends Fragment {
     public WebView webView;
+    public boolean clearHistoryOnLoad;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -21,7 +23,15 @@ public class BrowserFragment extends Fragment {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                if (clearHistoryOnLoad) {
+                    clearHistoryOnLoad = false;
+                    view.clearHistory();
+                }
+            }
+        });
         loadStartUrl();
         return webView;
     }

@@ -382,55 +382,55 @@ public class MultiAdapter implements HoverListener, AttributeReader, InstanceFac
         }
     }
 
-    // Reads tokens recursively until a complete top-level value has been built.
+    // Reads tokens one at a time until a complete top-level value has been built.
     public final void readJsonNode(b1_2 reader) {
-        boolean isRoot = false;
-        switch (reader.J().ordinal()) {
-            case 0: {
-                reader.a();
-                x0_2 list = new x0_2();
-                ((ArrayList) this.delegate).add(list);
-                break;
+        boolean isRoot;
+        do {
+            isRoot = false;
+            switch (reader.J().ordinal()) {
+                case 0: {
+                    reader.a();
+                    x0_2 list = new x0_2();
+                    ((ArrayList) this.delegate).add(list);
+                    break;
+                }
+                case 1:
+                    reader.h();
+                    isRoot = popCompletedValue();
+                    break;
+                case 2: {
+                    reader.b();
+                    y0_2 map = new y0_2();
+                    ((ArrayList) this.delegate).add(map);
+                    break;
+                }
+                case 3:
+                    reader.j();
+                    isRoot = popCompletedValue();
+                    break;
+                case 4: {
+                    z0_2 key = new z0_2(reader.z());
+                    ((ArrayList) this.delegate).add(key);
+                    break;
+                }
+                case 5:
+                    isRoot = pushValue(new t0_2(reader, 0));
+                    break;
+                case 6:
+                    isRoot = pushValue(new ValueLoader(this, 5, reader));
+                    break;
+                case 7:
+                    isRoot = pushValue(new t0_2(reader, 1));
+                    break;
+                case 8:
+                    reader.B();
+                    isRoot = pushValue(new n1_2(29));
+                    break;
+                case 9:
+                    isRoot = true;
+                    break;
             }
-            case 1:
-                reader.h();
-                isRoot = popCompletedValue();
-                break;
-            case 2: {
-                reader.b();
-                y0_2 map = new y0_2();
-                ((ArrayList) this.delegate).add(map);
-                break;
-            }
-            case 3:
-                reader.j();
-                isRoot = popCompletedValue();
-                break;
-            case 4: {
-                z0_2 key = new z0_2(reader.z());
-                ((ArrayList) this.delegate).add(key);
-                break;
-            }
-            case 5:
-                isRoot = pushValue(new t0_2(reader, 0));
-                break;
-            case 6:
-                isRoot = pushValue(new ValueLoader(this, 5, reader));
-                break;
-            case 7:
-                isRoot = pushValue(new t0_2(reader, 1));
-                break;
-            case 8:
-                reader.B();
-                isRoot = pushValue(new n1_2(29));
-                break;
-            case 9:
-                isRoot = true;
-                break;
-        }
-        if (!isRoot) {
-            readJsonNode(reader);
-        }
+        } while (!isRoot);
     }
 
     /**

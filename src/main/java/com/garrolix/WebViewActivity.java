@@ -49,6 +49,12 @@ public class WebViewActivity extends BaseWebActivity {
             return;
         }
 
+        // After a restart the restored fragment is kept and shows the URL; no second one is added.
+        contentFragment = (BrowserFragment) getFragmentManager().findFragmentById(R.id.main_fragment);
+        if (contentFragment != null) {
+            contentFragment.getArguments().putString("url", uri.toString());
+            return;
+        }
         contentFragment = new BrowserFragment();
         Bundle extras = new Bundle();
         extras.putString("url", uri.toString());
@@ -72,9 +78,9 @@ public class WebViewActivity extends BaseWebActivity {
             contentFragment.loadStartUrl();
         }
 
-        // History is cleared after every new intent, so back leaves the activity instead of
+        // History is cleared once the new page has loaded, so back leaves the activity instead of
         // returning to the previous page.
-        contentFragment.webView.clearHistory();
+        contentFragment.clearHistoryOnLoad = true;
     }
 
     @Override

@@ -60,10 +60,11 @@ public final class PostRequestTask extends AsyncTask<RequestData, Void, HashMap<
     // Only the first argument is sent, so execute must be given at least one.
     RequestData rd = requestData[0];
 
+    HttpURLConnection conn = null;
     try {
       /* Make new connection instance */
       URL url = new URL(rd.url);
-      HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+      conn = (HttpURLConnection) url.openConnection();
 
       // 15000 ms gives 15 seconds for each of reading and connecting.
       conn.setReadTimeout(15000);
@@ -162,6 +163,11 @@ public final class PostRequestTask extends AsyncTask<RequestData, Void, HashMap<
       // Key 1 cannot clash with a real HTTP status, since those run from 100 to 599.
       resultMap.put(1, e.getMessage());
 
+    } finally {
+      // The connection is released whatever the status, and when writing or reading fails.
+      if (conn != null) {
+        conn.disconnect();
+      }
     }
     return resultMap;
   }
@@ -176,7 +182,7 @@ public final class PostRequestTask extends AsyncTask<RequestData, Void, HashMap<
       HttpResult httpResult = (HttpResult) result.get(HttpURLConnection.HTTP_OK);
       if (this.resultCallback != null && httpResult.result != null) {
         io.sentry.config.d_2.u(httpResult.result);
-        throw null;
+        this.resultCallback.responseSucceeded(httpResult.result);
       }
 
     } else {
@@ -189,6 +195,7 @@ public final class PostRequestTask extends AsyncTask<RequestData, Void, HashMap<
         Log.w("GlimrSDK", "#responseFailed, with code " + key + " and result " + message);
         if (this.resultCallback != null) {
           Log.d("GlimrSDK", message == null ? "" : message);
+          this.resultCallback.responseFailed(key, message);
         }
         break;
       }

@@ -119,6 +119,9 @@ public class MultiAdapterTest {
         Map<?, ?> root = (Map<?, ?>) stack.peekStackTop().getValue();
         assertEquals(Arrays.asList(1, 2.5, true, null, "x"), root.get("a"));
         assertEquals(Collections.singletonMap("c", 9.0E9), root.get("b"));
+        stack = new MultiAdapter(20, 0);
+        stack.readJsonNode(new b1_2(new StringReader("[" + "0,".repeat(200000) + "1]")));
+        assertEquals(200001, ((List<?>) stack.peekStackTop().getValue()).size());
     }
 
     @Test

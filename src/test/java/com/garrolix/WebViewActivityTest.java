@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -54,6 +55,7 @@ public class WebViewActivityTest {
 
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(ARTICLE)));
         assertEquals(ARTICLE, shadowOf(webView).getLastLoadedUrl());
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, ARTICLE);
         assertTrue(shadowOf(webView).wasClearHistoryCalled());
 
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:news@newspaper.example")));
@@ -68,6 +70,7 @@ public class WebViewActivityTest {
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(ARTICLE)));
         controller.recreate();
         assertEquals(ARTICLE, shown(controller.get()));
+        assertEquals(1, ((ViewGroup) controller.get().findViewById(se.promedia.AT.R.id.main_fragment)).getChildCount());
 
         // A saved URL that is not http(s) leaves the intent's URL.
         Bundle saved = new Bundle();

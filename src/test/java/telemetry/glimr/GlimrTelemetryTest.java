@@ -28,6 +28,16 @@ public class GlimrTelemetryTest {
     private String method;
     private Headers headers;
     private String body;
+    private final List<Object> told = new ArrayList<>();
+    private final ResultCallback callback = new ResultCallback() {
+        public void responseSucceeded(Object result) {
+            told.add(result);
+        }
+
+        public void responseFailed(int code, String message) {
+            told.add(code + " " + message);
+        }
+    };
 
     @After
     public void tearDown() {
@@ -112,7 +122,7 @@ public class GlimrTelemetryTest {
 
     @Test
     public void postsJsonWithTokenAndReturnsParsedResponse() throws Exception {
-        HashMap<Integer, Object> result = post(serve(200, "{\"status\":\"7\",\"message\":\"stored\"}"), null);
+        HashMap<Integer, Object> result = post(serve(200, "{\"status\":\"7\",\"message\":\"stored\"}"), callback);
 
         assertEquals("POST", method);
         assertEquals("token-1", headers.getFirst("API_TOKEN"));
@@ -123,15 +133,16 @@ public class GlimrTelemetryTest {
         ServerResponse response = (ServerResponse) ((HttpResult) result.get(200)).result;
         assertEquals(Integer.valueOf(7), response.status);
         assertEquals("stored", response.message);
+        assertEquals(Arrays.asList(response), told);
     }
 
     @Test
     public void failuresAreKeyedByStatusOrOne() throws Exception {
-        ResultCallback callback = new ResultCallback() { };
         HashMap<Integer, Object> result = post(serve(503, "busy"), callback);
         assertEquals(1, result.size());
         assertEquals("Service Unavailable", result.get(503));
         assertTrue(glimrLogs().contains("#responseFailed, with code 503 and result Service Unavailable"));
+        assertEquals(Arrays.asList("503 Service Unavailable"), told);
         server.stop(0);
 
         result = post(serve(200, "not json"), callback);

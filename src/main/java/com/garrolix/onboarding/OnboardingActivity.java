@@ -84,7 +84,7 @@ public final class OnboardingActivity extends ComponentActivity {
         getSharedPreferences("Onboarding", Context.MODE_PRIVATE).edit().putBoolean("onboardingVersion2", true).apply();
         Intent intent = new Intent(this, cls);
         if (finish) {
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
         } else {

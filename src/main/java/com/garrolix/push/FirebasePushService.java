@@ -24,6 +24,7 @@ import com.garrolix.MainActivity;
 import io.sentry.z1_2;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -93,16 +94,16 @@ public class FirebasePushService extends FirebaseMessagingService {
                 // returns null, the large icon is skipped below.
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_logo_launcher);
                 String icon = (String) dataMap.getOrDefault("icon", null);
-                try {
-                    bitmap = BitmapFactory.decodeStream(new URL(icon).openStream());
+                try (InputStream stream = new URL(icon).openStream()) {
+                    bitmap = BitmapFactory.decodeStream(stream);
                 } catch (IOException e) {
                     Log.w("FirebasePushService", "Failed to get notification picture for " + icon);
                 }
 
                 Context builderContext = getApplicationContext();
                 // Long bodies are cut to 500 characters plus "...". For example, a 620-character
-                // body becomes 503 characters.
-                if (body.length() > 500) {
+                // body becomes 503 characters. A payload without a body gets no text.
+                if (body != null && body.length() > 500) {
                     body = body.substring(0, 500) + "...";
                 }
                 NotificationBuilder notificationBuilder = new NotificationBuilder(builderContext, "default_channel");

@@ -100,7 +100,7 @@ public class OnboardingActivityTest {
     private static void assertOpensMainAndFinishes(OnboardingActivity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
         assertTrue(activity.isFinishing());
         assertTrue(flagStored());
     }

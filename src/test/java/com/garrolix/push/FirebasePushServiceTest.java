@@ -134,6 +134,8 @@ public class FirebasePushServiceTest {
 
         service.onMessageReceived(push);
         assertEquals(2, notifications.size());
+        service.onMessageReceived(message("title", "No body", "path", "/b"));
+        assertEquals(3, notifications.size());
     }
 
     @Test
