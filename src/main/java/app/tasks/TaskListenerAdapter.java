@@ -25,16 +25,14 @@ public final class TaskListenerAdapter implements CompleteListener, SuccessListe
 
     @Override
     public final void onComplete(Task completedTask) {
-        int mode = this.mode;
-        Executor executor = this.executor;
         // Mode 0 and every other mode pick different ListenerRunnable kinds (24 vs 25); the work
         // always runs on the executor, not on the completing thread.
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                executor.execute(new ListenerRunnable(this, 24, completedTask));
+                this.executor.execute(new ListenerRunnable(this, 24, completedTask));
                 return;
             default:
-                executor.execute(new ListenerRunnable(this, 25, completedTask));
+                this.executor.execute(new ListenerRunnable(this, 25, completedTask));
                 return;
         }
     }
@@ -47,8 +45,8 @@ public final class TaskListenerAdapter implements CompleteListener, SuccessListe
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        this.task.setResult(obj);
+    public final void onSuccess(Object result) {
+        this.task.setResult(result);
     }
 
     @Override

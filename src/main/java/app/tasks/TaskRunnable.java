@@ -6,6 +6,7 @@ import android.provider.Settings;
 import android.util.Log;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -14,10 +15,8 @@ import javax.net.ssl.HttpsURLConnection;
 
 import app.adid.AdvertisingInfo;
 import app.adid.AdvertisingInfoProvider;
-import app.audience.AudienceClient;
 import app.checks.NullChecks;
 import app.events.EventDispatcher;
-import app.events.EventHandler;
 import app.geo.LocationRequest;
 import app.payload.EventPayload;
 import app.requests.RequestCallback;
@@ -44,11 +43,10 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
         AdvertisingInfo info = null;
         Object payload = this.payload;
         Object target = this.target;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 // Mode 0 runs a Callable and stores its outcome; non-Exception throwables are
                 // wrapped, so the task always gets an Exception.
@@ -61,10 +59,9 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 1: {
-                AudienceClient audienceClient = LocationRequest.audienceClient;
                 LocationRequest request = (LocationRequest) payload;
                 // Mode 1 issues an audience request that was put off, passing the given location.
-                audienceClient.getAudiencesAndGeotags(request.requestContext, (Location) target, request.requestParams,
+                LocationRequest.audienceClient.getAudiencesAndGeotags(request.requestContext, (Location) target, request.requestParams,
                         request.requestListener);
                 Log.d("AudienceSDK", "getAudiencesAndGeotags delayed");
                 return;
@@ -80,8 +77,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 Context context = (Context) payload;
                 // Defaults to enabled when nothing has been stored yet.
-                CommonUtils.advertisingEnabled = Boolean.valueOf(
-                        CommonUtils.getPreferences(context).getBoolean("GLAdvertIdEnabledBoolean", true));
+                CommonUtils.advertisingEnabled = CommonUtils.getPreferences(context).getBoolean("GLAdvertIdEnabledBoolean", true);
                 int locationMode;
                 try {
                     // A missing location_mode setting counts as 0, so no location fetch is made.
@@ -96,7 +92,7 @@ public final class TaskRunnable implements Runnable {
                 // Failing to read advertising info leaves the values loaded from preferences in
                 // place.
                 try {
-                    info = AdvertisingInfoProvider.getInfo(((Context) payload).getApplicationContext());
+                    info = AdvertisingInfoProvider.getInfo(context.getApplicationContext());
                 } catch (Exception e) {
                     // Advertising info is optional; fall back to the stored values.
                 }
@@ -109,10 +105,8 @@ public final class TaskRunnable implements Runnable {
                     // Tracking counts as enabled unless the user limited ad tracking; both values
                     // are then saved for the next run.
                     CommonUtils.advertisingEnabled = !info.limitTracking;
-                    String storedId = CommonUtils.advertisingId;
-                    CommonUtils.getPreferences(context).edit().putString("GLAdvertIdString", storedId).apply();
-                    Boolean enabled = CommonUtils.advertisingEnabled;
-                    CommonUtils.getPreferences(context).edit().putBoolean("GLAdvertIdEnabledBoolean", enabled).apply();
+                    CommonUtils.getPreferences(context).edit().putString("GLAdvertIdString", CommonUtils.advertisingId).apply();
+                    CommonUtils.getPreferences(context).edit().putBoolean("GLAdvertIdEnabledBoolean", CommonUtils.advertisingEnabled).apply();
                 } else if (advertisingId != null) {
                     CommonUtils.advertisingId = advertisingId;
                 }
@@ -120,9 +114,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 3: {
                 // Mode 3 assumes the handler is an EventDispatcher.
-                EventHandler handler = (EventHandler) target;
-                EventPayload event = (EventPayload) payload;
-                ((EventDispatcher) handler).handle(event);
+                ((EventDispatcher) target).handle((EventPayload) payload);
                 return;
             }
             default: {
@@ -140,7 +132,7 @@ public final class TaskRunnable implements Runnable {
                             request.send();
                             // Only 200 counts as success; any other code, including other 2xx
                             // codes, goes to handleFailure.
-                            if (connection.getResponseCode() == 200) {
+                            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                                 request.handleSuccess();
                             } else {
                                 int responseCode = connection.getResponseCode();
