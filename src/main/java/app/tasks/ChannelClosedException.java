@@ -6,8 +6,8 @@ package app.tasks;
 public final class ChannelClosedException extends IllegalStateException {
     public static final int CODE = 0;
 
-    public ChannelClosedException(String str, Exception exc) {
-        super(str, exc);
+    public ChannelClosedException(String message, Exception cause) {
+        super(message, cause);
     }
 
     public ChannelClosedException() {

@@ -4,5 +4,5 @@ package app.tasks;
  * Receives the result of a task that completed successfully.
  */
 public interface SuccessListener {
-    void onSuccess(Object obj);
+    void onSuccess(Object result);
 }

@@ -135,8 +135,8 @@ public final class TaskCallbackDispatcher implements CompleteListener, SuccessLi
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        ((Task) this.target).setResult(obj);
+    public final void onSuccess(Object result) {
+        ((Task) this.target).setResult(result);
     }
 
     @Override

@@ -25,14 +25,14 @@ public final class TaskCompletionSource {
         return true;
     }
 
-    public final void trySetResult(Object obj) {
+    public final void trySetResult(Object result) {
         Task task = this.task;
         synchronized (task.lock) {
             if (task.complete) {
                 return;
             }
             task.complete = true;
-            task.result = obj;
+            task.result = result;
         }
         task.listeners.flush(task);
     }
@@ -41,7 +41,7 @@ public final class TaskCompletionSource {
         task.setException(exc);
     }
 
-    public final void setResult(Object obj) {
-        task.setResult(obj);
+    public final void setResult(Object result) {
+        task.setResult(result);
     }
 }

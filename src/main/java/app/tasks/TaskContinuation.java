@@ -4,5 +4,5 @@ package app.tasks;
  * Produces the follow-on Task from a value, for continuation chains.
  */
 public interface TaskContinuation {
-    Task createTask(Object obj);
+    Task createTask(Object result);
 }
