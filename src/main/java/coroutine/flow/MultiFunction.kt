@@ -6,8 +6,7 @@ import coroutines.Element
 import layout.LayoutInfo
 
 // One function object whose behaviour is selected by kind
-class MultiFunction(kind: Int) : (Any?) -> Any? {
-  val kind: Int
+class MultiFunction(val kind: Int) : (Any?) -> Any? {
   /**
    * Any other kind truncates a number to a byte as two hex digits: 255 gives ff, 256 gives 00.
    */
@@ -26,7 +25,7 @@ class MultiFunction(kind: Int) : (Any?) -> Any? {
       6 -> return (p1 as Element?) as? ErrorElement
       7 -> return p1
       8 -> return null
-      else -> return String.format("%02x", *arrayOf<Any>((p1 as Number).toByte()))
+      else -> return String.format("%02x", (p1 as Number).toByte())
     }
   }
 
@@ -49,9 +48,5 @@ class MultiFunction(kind: Int) : (Any?) -> Any? {
     val asStateArray = MultiFunction(5)
     val asErrorArray = MultiFunction(6)
     val byteToHex = MultiFunction(9)
-  }
-
-  init {
-    this.kind = kind
   }
 }
