@@ -33,12 +33,6 @@ public final class AppOpenAdLoadTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        IllegalStateException e;
-        Context context = this.context;
-        String adUnitId = this.adUnitId;
-        AdRequest adRequest = this.adRequest;
-        int orientation = this.orientation;
-        la0 loadCallback = this.loadCallback;
         try {
             AdRequestInfo adRequestInfo = adRequest.requestInfo;
             try {
@@ -55,14 +49,13 @@ public final class AppOpenAdLoadTask implements Runnable {
                     appOpenAdProxy.setLoadCallback(new z9_2(loadCallback, adUnitId));
                     appOpenAdProxy.loadAd(ij.G(context, adRequestInfo));
                 }
-            } catch (RemoteException e2) {
+            } catch (RemoteException e) {
                 // A remote failure is only logged here. loadCallback is not told.
-                Logger.logError("#007 Could not call remote method.", e2);
+                Logger.logError("#007 Could not call remote method.", e);
             }
-        } catch (IllegalStateException e3) {
+        } catch (IllegalStateException e) {
             // An IllegalStateException from any step is reported under the "AppOpenAd.load" label
             // instead of being thrown out of run().
-            e = e3;
             qm.a(context).k("AppOpenAd.load", e);
         }
     }

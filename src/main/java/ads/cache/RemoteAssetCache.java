@@ -125,8 +125,7 @@ public final class RemoteAssetCache implements o4_2 {
                 if (wrapper.r == null) {
                     Logger.warn("File descriptor is empty, returning null.");
                 } else {
-                    ParcelFileDescriptor descriptor = wrapper.r;
-                    DataInputStream input = new DataInputStream(new ParcelFileDescriptor.AutoCloseInputStream(descriptor));
+                    DataInputStream input = new DataInputStream(new ParcelFileDescriptor.AutoCloseInputStream(wrapper.r));
                     // Length-prefixed parcel bytes
                     readParcel: {
                         int length;
@@ -168,13 +167,10 @@ public final class RemoteAssetCache implements o4_2 {
 
             // r marks a remote failure. Its message s is rethrown as x4_2.
             if (response.r) {
-                String exMessage = response.s;
-                throw new x4_2(exMessage);
+                throw new x4_2(response.s);
             }
-            String[] strArr = response.v;
-            String[] strArr2 = response.w;
             // Header name and value arrays of different lengths are treated as no result.
-            if (strArr.length != strArr2.length) {
+            if (response.v.length != response.w.length) {
                 return null;
             }
             Map<String, String> hashMap = new HashMap<>();

@@ -36,12 +36,12 @@ public class PushSettingsActivity extends WebPageActivity {
 
     @Override
     public final void showSettings(SettingsCallback callback) {
-        Runnable native_ = new ActivityRunnable(this, 14, callback);
-        a_2 twa = new a_2(19, this);
+        Runnable openInTwa = new ActivityRunnable(this, 14, callback);
+        a_2 openInWebView = new a_2(19, this);
 
         // TWA mode selects the ActivityRunnable. Any other mode selects the a_2 runnable. Either
         // one runs inside a ModeCallback with the application context.
-        Runnable action = (AppMode) App.twaSession.mode == AppMode.TWA ? native_ : twa;
+        Runnable action = App.twaSession.mode == AppMode.TWA ? openInTwa : openInWebView;
         CommonHelpers.runWithContext(getApplicationContext(), new ModeCallback(1, action));
     }
 
