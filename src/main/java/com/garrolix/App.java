@@ -38,11 +38,11 @@ public class App extends Application {
 
         GeotagSender response = DebugLogger.pickProvider(packageManager);
         String providerName = response.name;
-        ValueHolder injectTwa = null;
+        ValueHolder pickedTwa = null;
         // A provider is recorded only when pickProvider reports code 0.
         if (response.code == 0) {
             String version = BrowserVersions.getVersion(packageManager, providerName);
-            injectTwa = new ValueHolder(providerName, 26, version);
+            pickedTwa = new ValueHolder(providerName, 26, version);
         }
 
         ValueHolder selectedTwa = null;
@@ -57,11 +57,11 @@ public class App extends Application {
             }
         }
 
-        if (injectTwa != null &&
-                !((String) injectTwa.first).equals("com.android.chrome")) {
+        if (pickedTwa != null &&
+                !pickedTwa.first.equals("com.android.chrome")) {
             // Major version of the picked provider; the value is not kept
             try {
-                String versionStr = ((String) injectTwa.second).split("\\.")[0];
+                String versionStr = ((String) pickedTwa.second).split("\\.")[0];
                 Integer.parseInt(versionStr);
             } catch (Exception ignored) {
             }
@@ -85,12 +85,10 @@ public class App extends Application {
         try {
             q0_2.b(getApplicationContext(), new rz());
             z1_2.f("flavor", "atProd");
-            getApplicationContext();
             StartupInitializer.initialize(getApplicationContext());
             BackgroundTasks.start(getApplicationContext());
         } catch (Exception exception) {
             z1_2.b().e(exception);
-            exception.getMessage();
         }
     }
 }

@@ -66,7 +66,7 @@ public class MainActivity extends TwaLauncherActivity {
     public final Uri resolveStartUrl() {
         Intent intent = getIntent();
 
-        boolean isWebUri = "android.intent.action.VIEW".equals(intent.getAction()) &&
+        boolean isWebUri = Intent.ACTION_VIEW.equals(intent.getAction()) &&
                 (intent.getData() != null && "www.newspaper.example".equals(intent.getData().getHost()));
 
         if (isWebUri) {
@@ -149,8 +149,8 @@ public class MainActivity extends TwaLauncherActivity {
                 e.printStackTrace();
             }
         }
-        CookieStore cookieStore2 = CookieHolder.cookieManager.getCookieStore();
-        DebugLogger.checkNotNull(cookieStore2, "cookieManager.cookieStore");
+        CookieStore cookieStore = CookieHolder.cookieManager.getCookieStore();
+        DebugLogger.checkNotNull(cookieStore, "cookieManager.cookieStore");
 
         boolean isValid = true;
         // Only the first failing rule is logged: empty CPID, CPID not 32 characters, empty name,
@@ -233,14 +233,12 @@ public class MainActivity extends TwaLauncherActivity {
 
                         if (cookieSync) {
                             DebugLogger.checkNotNull(sharedPref, "sharedPref");
-                            SharedPreferences.Editor editor = sharedPref.edit();
                             // commit writes synchronously, so both keys are cleared before the
                             // sync intent is launched.
-                            editor.remove("SIFO_PREFERENCE_COOKIES").commit();
-                            SharedPreferences.Editor editor1 = sharedPref.edit();
-                            editor1.remove("SIFO_PREFERENCE_COOKIES_SYNC_TIME").commit();
+                            sharedPref.edit().remove("SIFO_PREFERENCE_COOKIES").commit();
+                            sharedPref.edit().remove("SIFO_PREFERENCE_COOKIES_SYNC_TIME").commit();
                             Uri uri = Uri.parse("se.tns-sifo.internetpanelen://sync");
-                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             // The sync result is handled by the callback through the activity
                             // result registry, not here.
                             SyncResultCallback callback = new SyncResultCallback(sharedPref, 25, viewModel);
@@ -254,10 +252,8 @@ public class MainActivity extends TwaLauncherActivity {
                         // Without the ipm app, stored cookies and sync time are always cleared and
                         // setup finishes immediately.
                         DebugLogger.checkNotNull(sharedPref, "sharedPref");
-                        SharedPreferences.Editor editor2 = sharedPref.edit();
-                        editor2.remove("SIFO_PREFERENCE_COOKIES").commit();
-                        SharedPreferences.Editor editor3 = sharedPref.edit();
-                        editor3.remove("SIFO_PREFERENCE_COOKIES_SYNC_TIME").commit();
+                        sharedPref.edit().remove("SIFO_PREFERENCE_COOKIES").commit();
+                        sharedPref.edit().remove("SIFO_PREFERENCE_COOKIES_SYNC_TIME").commit();
                         viewModel.finishSetup();
                     }
                 }
