@@ -100,8 +100,8 @@ public final class OnboardingActivity extends ComponentActivity {
         ViewGroup.LayoutParams defaultLayout = ContentLayout.defaultLayoutParams;
         // If the content frame's first child is already a ComposeView, only its content is
         // replaced. Otherwise a new view is created and installed.
-        View parent = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeView composeView = parent instanceof ComposeView ? (ComposeView) parent : null;
+        View firstChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        ComposeView composeView = firstChild instanceof ComposeView ? (ComposeView) firstChild : null;
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
             composeView.setContent(content);
@@ -138,8 +138,7 @@ public final class OnboardingActivity extends ComponentActivity {
         super.onRestart();
         SharedPreferences prefs = getSharedPreferences("Onboarding", Context.MODE_PRIVATE);
         // A missing key counts as onboarding not yet completed.
-        boolean showOnboarding = !prefs.getBoolean("onboardingVersion2", false);
-        if (!showOnboarding) {
+        if (prefs.getBoolean("onboardingVersion2", false)) {
             launchActivity(MainActivity.class, true);
         }
     }

@@ -1,11 +1,13 @@
 package com.garrolix.push;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -109,7 +111,7 @@ public class FirebasePushService extends FirebaseMessagingService {
                 NotificationBuilder notificationBuilder = new NotificationBuilder(builderContext, "default_channel");
                 notificationBuilder.group = "default_group";
                 notificationBuilder.channelId = "default_channel";
-                notificationBuilder.priority = 1;
+                notificationBuilder.priority = Notification.PRIORITY_HIGH;
                 notificationBuilder.notification.icon = R.drawable.ic_logo_notification;
                 notificationBuilder.contentText = NotificationBuilder.limitLength(body);
                 notificationBuilder.contentIntent = pending;
@@ -135,15 +137,15 @@ public class FirebasePushService extends FirebaseMessagingService {
 
             if (notification != null) {
                 Context context = getApplicationContext();
-                // 0 means the permission is granted. Without it, nothing is posted.
-                if (ContextPermissions.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                // Without the permission, nothing is posted.
+                if (ContextPermissions.checkPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                     NotificationPoster notificationManager = new NotificationPoster(context);
                     int id;
                     try {
                         // The ID is the hash of title plus text, so an identical repeat replaces
                         // the earlier notification instead of stacking. If that fails, a
                         // time-based ID is used.
-                        id = (notification.extras.getString("android.title", "") + notification.extras.getString("android.text", "")).hashCode();
+                        id = (notification.extras.getString(Notification.EXTRA_TITLE, "") + notification.extras.getString(Notification.EXTRA_TEXT, "")).hashCode();
                     } catch (Exception e) {
                         z1_2.b().e(e);
                         id = (int) System.currentTimeMillis();
@@ -176,7 +178,7 @@ public class FirebasePushService extends FirebaseMessagingService {
                         // The summary is reposted under the fixed ID -1 each time, replacing the
                         // previous summary for "default_group".
                         NotificationBuilder summary = new NotificationBuilder(context, "default_channel");
-                        summary.priority = 1;
+                        summary.priority = Notification.PRIORITY_HIGH;
                         summary.notification.icon = R.drawable.ic_logo_notification;
                         summary.group = "default_group";
                         summary.groupSummary = true;
