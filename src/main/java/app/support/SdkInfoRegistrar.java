@@ -12,7 +12,6 @@ import io.sentry.n1_2;
 import m.j3_2;
 
 import app.support.a_2;
-import app.support.e_2;
 
 /**
  * Produces one value per registration. Kind 0 reads a device or app property into an a_2 under
@@ -31,16 +30,13 @@ public final class SdkInfoRegistrar implements w7.e_2 {
 
     @Override
     public final Object g(final j3_2 container) {
-        final int kind = this.kind;
-        final String name = this.name;
-        final Object payload = this.payload;
-        switch (kind) {
+        switch (this.kind) {
             default: {
-                final w7.b_2 component = (w7.b_2)payload;
+                final w7.b_2 component = (w7.b_2)this.payload;
                 try {
                     // The trace section is labelled with name and closed in finally, so it ends
                     // even when the factory throws.
-                    Trace.beginSection(name);
+                    Trace.beginSection(this.name);
                     return component.f.g(container);
                 }
                 finally {
@@ -48,7 +44,6 @@ public final class SdkInfoRegistrar implements w7.e_2 {
                 }
             }
             case 0: {
-                final e_2 extractor = (e_2)payload;
                 // Every branch yields a string, and an unknown value becomes an empty string
                 // rather than null.
                 final Context context = (Context)container.a(Context.class);
@@ -57,7 +52,7 @@ public final class SdkInfoRegistrar implements w7.e_2 {
                     // payload must be an n1_2, and its r picks the property: 17 for target SDK, 18
                     // for min SDK, 19 for form factor, and anything else for the installer
                     // package.
-                    switch (((n1_2)extractor).r) {
+                    switch (((n1_2)this.payload).r) {
                         default: {
                             final String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                             // getInstallerPackageName returns null when the installer is unknown,
@@ -78,11 +73,11 @@ public final class SdkInfoRegistrar implements w7.e_2 {
                                     value = "watch";
                                     break extraction;
                                 }
-                                if (sdkInt >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                                if (sdkInt >= Build.VERSION_CODES.M && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
                                     value = "auto";
                                     break extraction;
                                 }
-                                if (sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                                if (sdkInt >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
                                     value = "embedded";
                                     break extraction;
                                 }
@@ -96,7 +91,7 @@ public final class SdkInfoRegistrar implements w7.e_2 {
                             final ApplicationInfo applicationInfo = context.getApplicationInfo();
                             // ApplicationInfo.minSdkVersion exists only from API 24, so older
                             // devices get an empty string.
-                            if (applicationInfo != null && Build.VERSION.SDK_INT >= 24) {
+                            if (applicationInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 value = String.valueOf(applicationInfo.minSdkVersion);
                                 break extraction;
                             }
@@ -114,7 +109,7 @@ public final class SdkInfoRegistrar implements w7.e_2 {
                         }
                     }
                 }
-                return new a_2(name, value);
+                return new a_2(this.name, value);
             }
         }
     }

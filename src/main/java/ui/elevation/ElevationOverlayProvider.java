@@ -12,9 +12,9 @@ import se.promedia.AT.R;
 public final class ElevationOverlayProvider {
 
   /**
-   * Math.round(5.1000000000000005) yields 5.
+   * Alpha of the accent overlay: 2% of full alpha, which rounds to 5.
    */
-  public static final int MIN_ELEVATION_DP = (int) Math.round(5.1000000000000005);
+  public static final int MIN_ELEVATION_DP = (int) Math.round(0.02 * 255);
 
   public final boolean enabled;
 

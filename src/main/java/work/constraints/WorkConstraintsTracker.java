@@ -40,12 +40,12 @@ public final class WorkConstraintsTracker implements ConstraintsCallback {
      * pass. checkConstraints calls this while already holding lock, which works because Java
      * monitors are reentrant.
      */
-    public final boolean areConstraintsMet(String str) {
+    public final boolean areConstraintsMet(String workSpecId) {
         synchronized (this.lock) {
             for (ConstraintController constraintController : this.controllers) {
                 Object value = constraintController.value;
-                if (value != null && constraintController.isValueConstrained(value) && constraintController.workSpecIds.contains(str)) {
-                    Logs.get().debug(TAG, String.format("Work %s constrained by %s", str, constraintController.getClass().getSimpleName()));
+                if (value != null && constraintController.isValueConstrained(value) && constraintController.workSpecIds.contains(workSpecId)) {
+                    Logs.get().debug(TAG, String.format("Work %s constrained by %s", workSpecId, constraintController.getClass().getSimpleName()));
                     return false;
                 }
             }
@@ -57,19 +57,19 @@ public final class WorkConstraintsTracker implements ConstraintsCallback {
      * The listener gets only the ids that passed, even when that list is empty. It is called while
      * lock is still held.
      */
-    public final void checkConstraints(ArrayList<String> arrayList) {
+    public final void checkConstraints(ArrayList<String> workSpecIds) {
         synchronized (this.lock) {
-            ArrayList arrayList2 = new ArrayList();
-            Iterator<String> it = arrayList.iterator();
+            ArrayList metIds = new ArrayList();
+            Iterator<String> it = workSpecIds.iterator();
             while (it.hasNext()) {
-                String str = it.next();
-                if (areConstraintsMet(str)) {
-                    Logs.get().debug(TAG, String.format("Constraints met for %s", str));
-                    arrayList2.add(str);
+                String workSpecId = it.next();
+                if (areConstraintsMet(workSpecId)) {
+                    Logs.get().debug(TAG, String.format("Constraints met for %s", workSpecId));
+                    metIds.add(workSpecId);
                 }
             }
             if (this.listener != null) {
-                this.listener.onAllConstraintsMet(arrayList2);
+                this.listener.onAllConstraintsMet(metIds);
             }
         }
     }
@@ -79,7 +79,7 @@ public final class WorkConstraintsTracker implements ConstraintsCallback {
      * all sets are replaced. So no controller holds this tracker as its callback while the sets
      * are being swapped.
      */
-    public final void replaceWorkSpecs(Collection collection) {
+    public final void replaceWorkSpecs(Collection workSpecs) {
         synchronized (this.lock) {
             for (ConstraintController constraintController : this.controllers) {
                 if (constraintController.callback != null) {
@@ -87,13 +87,13 @@ public final class WorkConstraintsTracker implements ConstraintsCallback {
                     constraintController.updateCallback(null, constraintController.value);
                 }
             }
-            for (ConstraintController constraintController2 : this.controllers) {
-                constraintController2.replaceWorkSpecs(collection);
+            for (ConstraintController constraintController : this.controllers) {
+                constraintController.replaceWorkSpecs(workSpecs);
             }
-            for (ConstraintController constraintController3 : this.controllers) {
-                if (constraintController3.callback != this) {
-                    constraintController3.callback = this;
-                    constraintController3.updateCallback(this, constraintController3.value);
+            for (ConstraintController constraintController : this.controllers) {
+                if (constraintController.callback != this) {
+                    constraintController.callback = this;
+                    constraintController.updateCallback(this, constraintController.value);
                 }
             }
         }
