@@ -46,7 +46,6 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.URI;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -82,7 +81,6 @@ import x2.d0_2;
 import x2.m1_2;
 import x2.n1_2;
 import x2.o1_2;
-import x2.u0_2;
 import x2.u_2;
 import x2.v1_2;
 import x2.x1_2;
@@ -129,32 +127,32 @@ public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
 
 
     // Picks the entry whose weight and italic flag are closest to the requested style.
-    public static Object selectBestMatch(final Object[] array, final int n, final m_2 extractor) {
-        // Bit 0 of n picks the target weight (0 gives 400, 1 gives 700); bit 1 asks for italic.
-        int n2;
-        if ((n & 0x1) == 0x0) {
-            n2 = 400;
+    public static Object selectBestMatch(final Object[] array, final int style, final m_2 extractor) {
+        // Bit 0 of style picks the target weight (0 gives 400, 1 gives 700); bit 1 asks for italic.
+        int weight;
+        if ((style & Typeface.BOLD) == 0x0) {
+            weight = 400;
         }
         else {
-            n2 = 700;
+            weight = 700;
         }
-        final boolean b = (n & 0x2) != 0x0;
-        Object o = null;
-        int n3 = Integer.MAX_VALUE;
+        final boolean italic = (style & Typeface.ITALIC) != 0x0;
+        Object best = null;
+        int bestScore = Integer.MAX_VALUE;
         for (int length = array.length, i = 0; i < length; ++i) {
             final Object value = array[i];
-            // Weight distance counts double, so any weight gap outweighs an italic mismatch. For n
-            // = 3 (bold italic), weight 700 upright scores 0*2 + 1 = 1 and weight 600 italic
+            // Weight distance counts double, so any weight gap outweighs an italic mismatch. For
+            // style = 3 (bold italic), weight 700 upright scores 0*2 + 1 = 1 and weight 600 italic
             // scores 100*2 + 0 = 200, so the upright bold entry wins.
-            final int n4 = Math.abs(extractor.g(value) - n2) * 2 + ((extractor.j(value) == b) ? 0 : 1);
+            final int score = Math.abs(extractor.g(value) - weight) * 2 + ((extractor.j(value) == italic) ? 0 : 1);
             // The first entry is always taken, and a later one replaces it only with a strictly
             // lower score, so ties keep the earlier entry. An empty array returns null.
-            if (o == null || n3 > n4) {
-                n3 = n4;
-                o = value;
+            if (best == null || bestScore > score) {
+                bestScore = score;
+                best = value;
             }
         }
-        return o;
+        return best;
     }
 
     public static r_2 createException(final Throwable throwable, final k_2 mechanism, final Long threadId, final List frames, final boolean snapshot) {
@@ -202,10 +200,10 @@ public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
     }
 
     @Override
-    public final boolean c(final CharSequence charSequence, final int n, final int n2, final z_2 rasterizer) {
+    public final boolean c(final CharSequence charSequence, final int start, final int end, final z_2 rasterizer) {
         // target must be a String. On a match, the low two bits of rasterizer.c are kept, bit 2 is
         // set, the rest are cleared, and false is returned; any other span returns true.
-        if (TextUtils.equals(charSequence.subSequence(n, n2), (String)this.target)) {
+        if (TextUtils.equals(charSequence.subSequence(start, end), (String)this.target)) {
             rasterizer.c = ((rasterizer.c & 0x3) | 0x4);
             return false;
         }
@@ -250,7 +248,6 @@ public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
             if (!impl.m()) {
                 for (int childCount = coordinatorLayout.getChildCount(), i = 0; i < childCount; ++i) {
                     final View child = coordinatorLayout.getChildAt(i);
-                    final Field viewField = u0_2.a;
                     if (d0_2.b(child) && ((k2.d_2)child.getLayoutParams()).a_3 != null && impl.m()) {
                         break;
                     }
@@ -326,14 +323,14 @@ public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
         return typeface;
     }
 
-    public Typeface createFromResources(final Context context, final Resources resources, final int n, final String s, final int style) {
+    public Typeface createFromResources(final Context context, final Resources resources, final int resourceId, final String fileName, final int style) {
         // A null temporary file means no font can be loaded.
         final File tempFontFile = h9.a_2.X(context);
         if (tempFontFile == null) {
             return null;
         }
         try {
-            if (!h9.a_2.K(tempFontFile, resources, n)) {
+            if (!h9.a_2.K(tempFontFile, resources, resourceId)) {
                 return null;
             }
             return Typeface.createFromFile(tempFontFile.getPath());
@@ -436,8 +433,8 @@ public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
         ((Uri.Builder) this.target).authority("www.newspaper.example");
     }
 
-    public u2.g_2 pickBestFont(final int n, final u2.g_2[] array) {
-        return (u2.g_2)selectBestMatch(array, n, new s5.d_2(3, this));
+    public u2.g_2 pickBestFont(final int style, final u2.g_2[] array) {
+        return (u2.g_2)selectBestMatch(array, style, new s5.d_2(3, this));
     }
 
     public final Uri buildAppUri() {
@@ -572,7 +569,6 @@ public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
         }
         if (o instanceof AtomicIntegerArray) {
             final AtomicIntegerArray atomicIntegerArray = (AtomicIntegerArray)o;
-            final Charset charset = io.sentry.util.c_2.a;
             final int length = atomicIntegerArray.length();
             final ArrayList list = new ArrayList(length);
             for (int i = 0; i < length; ++i) {
@@ -632,8 +628,7 @@ public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
             writer.s = Arrays.copyOf(stack, stackSize * 2);
         }
         writer.s[writer.t++] = 1;
-        // 91 is the character code for '['.
-        writer.r.write(91);
+        writer.r.write('[');
         final Iterator<?> iterator = collection.iterator();
         while (iterator.hasNext()) {
             this.writeValue(writer, logger, iterator.next());
