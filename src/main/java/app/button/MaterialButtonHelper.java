@@ -1,6 +1,7 @@
 package app.button;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
@@ -56,7 +57,7 @@ public final class MaterialButtonHelper {
         // Always true, so only the RippleDrawable branch of updateBackground runs.
         hasRippleSupport = true;
         // True on API 22 and below, where shape changes rebuild the whole background.
-        needsInsetWorkaround = Build.VERSION.SDK_INT <= 22;
+        needsInsetWorkaround = Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
     public MaterialButtonHelper(MaterialButton materialButton, j_2 shapeAppearanceModel) {
@@ -115,9 +116,9 @@ public final class MaterialButtonHelper {
         if (hasRippleSupport) {
             g_2 mask = new g_2(this.shapeAppearanceModel);
             this.rippleMask = mask;
-            // -1 is opaque white. A ripple mask is used only for its alpha, so this mask just
+            // Opaque white. A ripple mask is used only for its alpha, so this mask just
             // bounds the ripple to the shape.
-            q2.b_2.g(mask, -1);
+            q2.b_2.g(mask, Color.WHITE);
             // The ripple colour comes from strokeColor. The content layer is the inset
             // surface-over-background stack.
             RippleDrawable ripple = new RippleDrawable(d_2.a(this.strokeColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceDrawable, backgroundDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.rippleMask);
@@ -138,8 +139,7 @@ public final class MaterialButtonHelper {
         g_2 gradientLayer = getGradientLayer(false);
         if (gradientLayer != null) {
             gradientLayer.i(this.strokeWidth);
-            MaterialButton materialButton = this.materialButton;
-            gradientLayer.setState(materialButton.getDrawableState());
+            gradientLayer.setState(this.materialButton.getDrawableState());
         }
     }
 

@@ -50,7 +50,6 @@ import app.button.Listener;
 import app.compat.ApiVariant;
 import app.endpoint.Endpoint;
 import app.files.ContextDirs;
-import app.files.DirLock;
 import app.flags.FlagRegistry;
 import app.futures.Failure;
 import app.futures.FutureState;
@@ -101,10 +100,10 @@ public class MultiAdapter implements HoverListener, AttributeReader, InstanceFac
         // getStore() only works for those.
         switch (variant) {
             case 3:
-                delegate = Build.VERSION.SDK_INT >= 28 ? new ApiVariant(0) : new ApiVariant(1);
+                delegate = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? new ApiVariant(0) : new ApiVariant(1);
                 return;
             case 6:
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     delegate = new NodeProviderApi26(this);
                 } else {
                     delegate = new NodeProviderBase(this);
@@ -145,9 +144,7 @@ public class MultiAdapter implements HoverListener, AttributeReader, InstanceFac
     }
 
     public MultiAdapter(Context context) {
-        // Mode 0 is MODE_PRIVATE.
-        delegate = context.getSharedPreferences("com.google.android.gms.appid", 0);
-        Object lock = DirLock.lock;
+        delegate = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         File dir = ContextDirs.getNoBackupFilesDir(context);
         File marker = new File(dir, "com.google.android.gms.appid-no-backup");
         // Files in the no-backup directory are never restored from a backup. Non-empty preferences
@@ -168,9 +165,8 @@ public class MultiAdapter implements HoverListener, AttributeReader, InstanceFac
                     }
                 }
             } catch (IOException e) {
-                // Level 3 is Log.DEBUG, so the failure is only logged when debug logging is on for
-                // this tag.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                // The failure is only logged when debug logging is on for this tag.
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
                 }
             }
@@ -330,8 +326,7 @@ public class MultiAdapter implements HoverListener, AttributeReader, InstanceFac
     public final w0_2 peekStackTop() {
         ArrayList stack = (ArrayList) this.delegate;
         if (stack.isEmpty()) { return null; }
-        ArrayList stack2 = (ArrayList) this.delegate;
-        return (w0_2) stack2.get(stack2.size() - 1);
+        return (w0_2) stack.get(stack.size() - 1);
     }
 
     /**
@@ -439,13 +434,11 @@ public class MultiAdapter implements HoverListener, AttributeReader, InstanceFac
     public final void popStack() {
         ArrayList stack = (ArrayList) this.delegate;
         if (stack.isEmpty()) { return; }
-        ArrayList stack2 = (ArrayList) this.delegate;
-        stack2.remove(stack2.size() - 1);
+        stack.remove(stack.size() - 1);
     }
 
     public final void setException(Exception exception) {
         WorkFuture task = (WorkFuture) this.delegate;
-        int flags = WorkFuture.flags;
         Failure node = new Failure(exception);
         // Only the first completion wins; if a value is already set, this exception is discarded.
         if (FutureState.atomics.compareAndSetValue(task, null, node)) {
