@@ -5,6 +5,7 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 import android.util.Log;
 
@@ -19,7 +20,6 @@ import sessions.NavigationTask;
 import sessions.ResizeTask;
 import sessions.Session;
 
-import enforcement.EnforcerConstants;
 import enforcement.QualityEnforcer;
 
 public abstract class CustomTabsCallbackStub extends Binder implements CustomTabsCallback {
@@ -38,11 +38,11 @@ public abstract class CustomTabsCallbackStub extends Binder implements CustomTab
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes 1..0xFFFFFF are the app call range. For these, the caller's interface token must
         // match, or enforceInterface throws SecurityException.
-        if (code >= 1 && code <= 16777215) {
+        if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface("android.support.customtabs.ICustomTabsCallback");
         }
         // Interface descriptor query
-        if (code == 1598968902) {
+        if (code == IBinder.INTERFACE_TRANSACTION) {
             reply.writeString("android.support.customtabs.ICustomTabsCallback");
             return true;
         }
@@ -51,14 +51,14 @@ public abstract class CustomTabsCallbackStub extends Binder implements CustomTab
         switch (code) {
             case 2:
                 int state = data.readInt();
-                Bundle data1 = (Bundle) ParcelReader.readTyped(data, Bundle.CREATOR);
+                Bundle eventExtras = (Bundle) ParcelReader.readTyped(data, Bundle.CREATOR);
                 // Every handled code casts this to Session, so a subclass that is not a Session
                 // fails with ClassCastException on its first call.
                 session = (Session) this;
                 // Arguments are read even when no enforcer is set, and are then dropped. Work is
                 // posted to the session handler, so the binder thread returns at once.
                 if (session.qualityEnforcer == null) break;
-                session.handler.post(new androidx.activity.f_2(session, state, data1, 2));
+                session.handler.post(new androidx.activity.f_2(session, state, eventExtras, 2));
                 break;
 
             case 3:
@@ -119,7 +119,6 @@ public abstract class CustomTabsCallbackStub extends Binder implements CustomTab
                         response.putBoolean("success", true);
                         
                         enforcer.state.getClass();
-                        int flag1 = EnforcerConstants.FLAG;
                         
                         z1_2.b().k(LegacyUtils.concat("QualityEnforcer: ", reason));
                     }
@@ -129,7 +128,7 @@ public abstract class CustomTabsCallbackStub extends Binder implements CustomTab
                     // A 1 marker precedes the bundle and a lone 0 stands for null, so the caller
                     // can tell the two apart.
                     reply.writeInt(1);
-                    response.writeToParcel(reply, 1);
+                    response.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -138,10 +137,10 @@ public abstract class CustomTabsCallbackStub extends Binder implements CustomTab
             case 8:
                 int height = data.readInt();
                 int width = data.readInt();
-                Bundle data2 = (Bundle) ParcelReader.readTyped(data, Bundle.CREATOR);
+                Bundle sizeExtras = (Bundle) ParcelReader.readTyped(data, Bundle.CREATOR);
                 session = (Session) this;
                 if (session.qualityEnforcer == null) break;
-                session.handler.post(new ResizeTask(session, height, width, data2));
+                session.handler.post(new ResizeTask(session, height, width, sizeExtras));
                 break;
 
             default:

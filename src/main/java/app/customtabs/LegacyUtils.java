@@ -7,6 +7,7 @@ import brush.SolidBrush;
 
 import android.app.Activity;
 import android.os.RemoteException;
+import android.view.View;
 
 import unit.Density;
 import unit.PackedFloats;
@@ -96,7 +97,7 @@ public abstract class LegacyUtils {
             float otherAlpha = other.getAlpha();
             // When both brushes are solid, the result keeps the color of other. A NaN alpha on
             // other falls back to the alpha of brush.
-            float alpha = Float.isNaN(otherAlpha) ? Float.valueOf(brush.getAlpha()).floatValue() : otherAlpha;
+            float alpha = Float.isNaN(otherAlpha) ? brush.getAlpha() : otherAlpha;
             Color color = otherBrush.color;
             return new SolidBrush(color, alpha);
         }
@@ -116,7 +117,7 @@ public abstract class LegacyUtils {
         // Every unit type is rejected except the one tagged by this constant, which pxToSp also
         // writes.
         if (!TextUnitType.sameType(TextUnit.getType(textUnit), 4294967296L)) {
-            throw new IllegalStateException("Only Sp can convert to Px".toString());
+            throw new IllegalStateException("Only Sp can convert to Px");
         }
         float value = TextUnit.getValue(textUnit);
         float scaled = density.getFontScale() * value;
@@ -140,9 +141,9 @@ public abstract class LegacyUtils {
     }
 
     public static int mapVisibility(int visibility) {
-        if (visibility == 0) return 2;
-        if (visibility == 4) return 4;
-        if (visibility == 8) return 3;
+        if (visibility == View.VISIBLE) return 2;
+        if (visibility == View.INVISIBLE) return 4;
+        if (visibility == View.GONE) return 3;
         // Only 0, 4 and 8 (View.VISIBLE, INVISIBLE, GONE) are accepted; any other value throws.
         throw new IllegalArgumentException(io.sentry.config.d_2.j("Unknown visibility ", visibility));
     }
@@ -158,20 +159,20 @@ public abstract class LegacyUtils {
         return new RemoteException();
     }
 
-    public static id1 wrapSource(gd1 source, int index) {
-        return ad1.b(new ev(source, index));
+    public static id1 wrapSource(gd1 source, int kind) {
+        return ad1.b(new ev(source, kind));
     }
 
-    public static id1 transformFuture(id1 future, o80 transform, int index) {
-        return ad1.b(new v50(future, transform, index));
+    public static id1 transformFuture(id1 future, o80 transform, int kind) {
+        return ad1.b(new v50(future, transform, kind));
     }
 
-    public static id1 combineFutures(id1 f1, o80 t, id1 f2, int i) {
-        return ad1.b(new ro(f1, t, f2, i));
+    public static id1 combineFutures(id1 first, o80 transform, id1 second, int kind) {
+        return ad1.b(new ro(first, transform, second, kind));
     }
 
-    public static id1 zipFutures(id1 f1, id1 f2, int i) {
-        return ad1.b(new gp(f1, f2, i));
+    public static id1 zipFutures(id1 first, id1 second, int kind) {
+        return ad1.b(new gp(first, second, kind));
     }
 
     public static String concatWithInt(String prefix, int value, String suffix) {
