@@ -5,8 +5,8 @@ import android.os.SystemClock;
 public final class ClockSource implements Clock {
     public final int type;
 
-    public ClockSource(int i) {
-        this.type = i;
+    public ClockSource(int type) {
+        this.type = type;
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.media.AudioManager;
 import android.telephony.TelephonyManager;
 
 import com.google.android.gms.internal.ads.a31;
-import com.google.android.gms.internal.ads.c21;
 import com.google.android.gms.internal.ads.e21;
 import com.google.android.gms.internal.ads.eo0;
 import com.google.android.gms.internal.ads.f20;
@@ -15,7 +14,6 @@ import com.google.android.gms.internal.ads.g01;
 import com.google.android.gms.internal.ads.h01;
 import com.google.android.gms.internal.ads.j21;
 import com.google.android.gms.internal.ads.j91;
-import com.google.android.gms.internal.ads.k01;
 import com.google.android.gms.internal.ads.kw;
 import com.google.android.gms.internal.ads.l21;
 import com.google.android.gms.internal.ads.p7;
@@ -106,9 +104,8 @@ public class SignalCollector
     }
 
     public int getNetworkType2(Context context) {
-        // "phone" is the telephony service name. The result is one of the TelephonyManager
-        // network-type constants.
-        return ((TelephonyManager) context.getSystemService("phone")).getNetworkType();
+        // The result is one of the TelephonyManager network-type constants.
+        return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkType();
     }
 
     public void onAttach(Context context) {
@@ -218,15 +215,10 @@ public class SignalCollector
      */
     @Override
     public f_2 q(l21 keyTemplate) throws GeneralSecurityException {
-        c21 registry = k01.a;
         if (!((j21) keyTemplate).r.equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
             throw new IllegalArgumentException("Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters");
         }
         try {
-            // Lets the checked parse exception be caught below.
-            if (false) {
-                throw (j91) null;
-            }
             // Parsing the serialized format can raise j91, which is converted below into
             // GeneralSecurityException.
             z41 format = z41.y(((j21) keyTemplate).t, p81.b);

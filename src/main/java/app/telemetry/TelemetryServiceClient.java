@@ -73,10 +73,10 @@ public final class TelemetryServiceClient extends h_2 {
         if (iBinder == null) {
             telemetryServiceProxy = null;
         } else {
-            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
+            IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
             // When the service runs in this process, its local interface is returned directly.
             // Otherwise calls go through a proxy over the binder.
-            telemetryServiceProxy = queryLocalInterface instanceof TelemetryServiceProxy ? (TelemetryServiceProxy) queryLocalInterface : new TelemetryServiceProxy(iBinder);
+            telemetryServiceProxy = localInterface instanceof TelemetryServiceProxy ? (TelemetryServiceProxy) localInterface : new TelemetryServiceProxy(iBinder);
         }
         return telemetryServiceProxy;
     }
