@@ -67,7 +67,7 @@ public final class DeviceInfoCollector {
 
         /* Check connected or connecting state */
         final ConnectivityManager cm =
-            (ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+            (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         final NetworkInfo wifiNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
@@ -120,13 +120,13 @@ public final class DeviceInfoCollector {
 
           WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
-          final WifiInfo manager = wifiManager.getConnectionInfo();
+          final WifiInfo connectionInfo = wifiManager.getConnectionInfo();
 
           Map<String, String> accessNetwork = new HashMap<>();
 
-          accessNetwork.put("ssid", manager.getSSID());
+          accessNetwork.put("ssid", connectionInfo.getSSID());
 
-          accessNetwork.put("bssid", manager.getBSSID());
+          accessNetwork.put("bssid", connectionInfo.getBSSID());
 
           wifiNetworkList.add(accessNetwork);
         }

@@ -15,7 +15,6 @@ import java.io.StringWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import callbacks.ResultCallback;
@@ -26,7 +25,6 @@ import json.JsonMapperBuilder;
 import json.ResponseAdapter;
 
 import jsonadapters.AdapterFactory;
-import jsonadapters.Adapters;
 
 import jsonio.JsonInput;
 
@@ -102,10 +100,9 @@ public final class PostRequestTask extends AsyncTask<RequestData, Void, HashMap<
         }
         body = stringWriter.toString();
       } else {
-        Class bodyClass = requestBody.getClass();
         StringWriter stringWriter = new StringWriter();
         try {
-          json.write(requestBody, bodyClass, json.newJsonWriter(stringWriter));
+          json.write(requestBody, requestBody.getClass(), json.newJsonWriter(stringWriter));
         } catch (IOException e) {
           throw new JsonException(e);
         }
@@ -129,11 +126,8 @@ public final class PostRequestTask extends AsyncTask<RequestData, Void, HashMap<
         /* Build a mapper with the Integer adapter registered and parse the response */
         JsonMapperBuilder builder = new JsonMapperBuilder();
         ResponseAdapter adapter = new ResponseAdapter(2, this);
-        ArrayList factories = builder.factories;
-        TypeKey typeKey = new TypeKey(Integer.class);
-        AdapterFactory defaultFactory = Adapters.defaultFactory;
         // The Integer adapter has to be added before build() for it to apply to this parse.
-        factories.add(new AdapterFactory(typeKey, adapter, 2));
+        builder.factories.add(new AdapterFactory(new TypeKey(Integer.class), adapter, 2));
         JsonMapper mapper = builder.build();
         JsonInput input = new JsonInput(in);
         input.lenient = mapper.lenient;
