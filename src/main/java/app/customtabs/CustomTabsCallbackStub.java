@@ -89,13 +89,13 @@ public abstract class CustomTabsCallbackStub extends Binder implements CustomTab
                 break;
 
             case 6:
-                int type = data.readInt();
-                Uri url = (Uri) ParcelReader.readTyped(data, Uri.CREATOR);
-                boolean flag = data.readInt() != 0;
+                int relation = data.readInt();
+                Uri origin = (Uri) ParcelReader.readTyped(data, Uri.CREATOR);
+                boolean result = data.readInt() != 0;
                 Bundle extras = (Bundle) ParcelReader.readTyped(data, Bundle.CREATOR);
                 session = (Session) this;
                 if (session.qualityEnforcer == null) break;
-                session.handler.post(new NavigationTask(session, type, url, flag, extras));
+                session.handler.post(new NavigationTask(session, relation, origin, result, extras));
                 break;
 
             case 7:

@@ -170,8 +170,7 @@ public final class PostRequestTask extends AsyncTask<RequestData, Void, HashMap<
   public final void onPostExecute(HashMap<Integer, Object> result) {
     super.onPostExecute(result);
 
-    if (result.containsKey(HttpURLConnection.HTTP_OK) && result.get(HttpURLConnection.HTTP_OK) != null
-        && result.get(HttpURLConnection.HTTP_OK) instanceof HttpResult) {
+    if (result.get(HttpURLConnection.HTTP_OK) instanceof HttpResult) {
 
       HttpResult httpResult = (HttpResult) result.get(HttpURLConnection.HTTP_OK);
       if (this.resultCallback != null && httpResult.result != null) {
