@@ -68,7 +68,6 @@ import client.ClientSettings
 
 import colors.ColorApi23
 
-import com.google.android.gms.internal.ads.az0
 import com.google.android.gms.internal.ads.do0
 import com.google.android.gms.internal.ads.ij
 import com.google.android.gms.internal.ads.ij0
@@ -384,14 +383,12 @@ abstract class CommonUtils {
         @JvmStatic
         fun buildKeysetInfo(keyset: zy0) {
             val builder = om()
-            val annotations = keyset.d
-            if ((builder.s as ArrayList<Any?>?) == null) {
+            if (builder.s == null) {
                 throw IllegalStateException("setAnnotations cannot be called after build()")
             }
-            builder.t = annotations
-            val iterator = keyset.a.values.iterator()
-            while (iterator.hasNext()) {
-                for (key in iterator.next() as List<az0>) {
+            builder.t = keyset.d
+            for (keys in keyset.a.values) {
+                for (key in keys) {
                     // h values 3, 4 and 5 map to ty0.b, ty0.c and ty0.d; any other value throws.
                     val statusIndex = key.h - 2
                     val status: ty0
@@ -415,7 +412,7 @@ abstract class CommonUtils {
                         typeUrl = typeUrl.substring(34)
                     }
                     val prefixType = Strings.prefixTypeName(key.d)
-                    val entries = builder.s as ArrayList<Any?>?
+                    val entries = builder.s
                         ?: throw IllegalStateException("addEntry cannot be called after build()")
                     entries.add(l31(status, key.e, typeUrl, prefixType))
                 }
@@ -423,7 +420,7 @@ abstract class CommonUtils {
             // The primary id is set only when keyset.b is present.
             val primary = keyset.b
             if (primary != null) {
-                if ((builder.s as ArrayList<Any?>?) == null) {
+                if (builder.s == null) {
                     throw IllegalStateException("setPrimaryKeyId cannot be called after build()")
                 }
                 builder.u = primary.e
@@ -724,10 +721,8 @@ abstract class CommonUtils {
                 for (i in 0 until patterns.length()) {
                     val pattern = patterns.optString(i)
                     try {
-                        val caseInsensitiveFlag = ld.x8
-                        // Flag value 2 is Pattern.CASE_INSENSITIVE, used when the ld.x8 flag is
-                        // on.
-                        if ((if (Flags.instance.store.a(caseInsensitiveFlag) as Boolean) Pattern.compile(pattern, 2)
+                        // Matching ignores case when the ld.x8 flag is on.
+                        if ((if (Flags.instance.store.a(ld.x8) as Boolean) Pattern.compile(pattern, Pattern.CASE_INSENSITIVE)
                             else Pattern.compile(pattern)).matcher(value).lookingAt()
                         ) {
                             return true
@@ -742,8 +737,8 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun decodeBase64(encoded: String, urlSafe: Boolean): ByteArray {
-            // 2 is Base64.NO_WRAP. 11 is NO_WRAP | URL_SAFE | NO_PADDING.
-            val bytes = Base64.decode(encoded, if (true != urlSafe) 2 else 11)
+            val bytes = Base64.decode(encoded,
+                if (urlSafe) Base64.NO_WRAP or Base64.URL_SAFE or Base64.NO_PADDING else Base64.NO_WRAP)
             // An empty result from non-empty input counts as a decode failure.
             if (bytes.size == 0 && encoded.length > 0) {
                 throw IllegalArgumentException("Unable to decode " + encoded)
@@ -772,47 +767,36 @@ abstract class CommonUtils {
          */
         @JvmStatic
         fun appendFirebaseParams(context: Context, url: String, force: Boolean): String {
-            val disabledFlag = ld.f0
-            val flags = Flags.instance
-            if ((flags.store.a(disabledFlag) as Boolean) && !force) {
+            val store = Flags.instance.store
+            if ((store.a(ld.f0) as Boolean) && !force) {
                 return url
             }
             val services = Services.instance
             if (services.consent.j(context) && !TextUtils.isEmpty(url)) {
                 val consent = services.consent
                 val appInstanceId = consent.f(context) ?: return url
-                val placeholderFlag = ld.Y
-                val store = flags.store
-                val placeholder = store.a(placeholderFlag) as String
+                val placeholder = store.a(ld.Y) as String
                 val replacePlaceholder = store.a(ld.X) as Boolean
                 val patterns = services.urlPatterns
                 // When the placeholder appears in the URL it is replaced by the app instance id.
                 // Otherwise the id is appended as fbs_aeid, unless fbs_aeid is already present.
                 if (replacePlaceholder && url.contains(placeholder)) {
-                    val clickPatterns = patterns.clickPatterns
-                    val clickFlag = ld.V
                     // Click patterns are tested before impression patterns, so a URL matching both
                     // is treated as a click ("_ac").
-                    if (UrlPatterns.matches(url, clickPatterns, flags.store.a(clickFlag) as String)) {
+                    if (UrlPatterns.matches(url, patterns.clickPatterns, store.a(ld.V) as String)) {
                         consent.b(context, "_ac", appInstanceId, null)
                         return addAppIds(context, url).replace(placeholder, appInstanceId)
                     }
-                    val impressionPatterns = patterns.impressionPatterns
-                    val impressionFlag = ld.W
-                    if (UrlPatterns.matches(url, impressionPatterns, flags.store.a(impressionFlag) as String)) {
+                    if (UrlPatterns.matches(url, patterns.impressionPatterns, store.a(ld.W) as String)) {
                         consent.b(context, "_ai", appInstanceId, null)
                         return addAppIds(context, url).replace(placeholder, appInstanceId)
                     }
                 } else if (!url.contains("fbs_aeid")) {
-                    val clickPatterns = patterns.clickPatterns
-                    val clickFlag = ld.V
-                    if (UrlPatterns.matches(url, clickPatterns, flags.store.a(clickFlag) as String)) {
+                    if (UrlPatterns.matches(url, patterns.clickPatterns, store.a(ld.V) as String)) {
                         consent.b(context, "_ac", appInstanceId, null)
                         return appendQueryParameter(addAppIds(context, url), "fbs_aeid", appInstanceId).toString()
                     }
-                    val impressionPatterns = patterns.impressionPatterns
-                    val impressionFlag = ld.W
-                    if (UrlPatterns.matches(url, impressionPatterns, flags.store.a(impressionFlag) as String)) {
+                    if (UrlPatterns.matches(url, patterns.impressionPatterns, store.a(ld.W) as String)) {
                         consent.b(context, "_ai", appInstanceId, null)
                         return appendQueryParameter(addAppIds(context, url), "fbs_aeid", appInstanceId).toString()
                     }
@@ -852,17 +836,16 @@ abstract class CommonUtils {
 
         /**
          * Returns the default resolution for intent only when its class name appears among the
-         * matching activities; every match is also appended to resolved. 65536 is
-         * PackageManager.MATCH_DEFAULT_ONLY. Any throwable is reported, and the result found so
-         * far is returned.
+         * matching activities; every match is also appended to resolved. Any throwable is
+         * reported, and the result found so far is returned.
          */
         @JvmStatic
         fun findDefaultBrowser(intent: Intent, resolved: ArrayList<ResolveInfo>, context: Context): ResolveInfo? {
             var result: ResolveInfo? = null
             try {
                 val packageManager: PackageManager = context.packageManager ?: return null
-                val activities: List<ResolveInfo>? = packageManager.queryIntentActivities(intent, 65536)
-                val defaultInfo: ResolveInfo? = packageManager.resolveActivity(intent, 65536)
+                val activities: List<ResolveInfo>? = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
+                val defaultInfo: ResolveInfo? = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
                 if (activities != null && defaultInfo != null) {
                     for (i in 0 until activities.size) {
                         val candidate = activities[i]
@@ -881,11 +864,9 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun createCompositionScope(composer: Composer): kotlinx.coroutines.internal.b_2 {
-            val empty = EmptyContext.instance
-            val jobKey = ij.N
             val context = (composer as ComposerImpl).parentContext.effectContext()
-            val job = context.get(jobKey) as Job?
-            return io.sentry.util.a_2.c(context.plus(ChildJob(job)).plus(empty))
+            val job = context.get(ij.N) as Job?
+            return io.sentry.util.a_2.c(context.plus(ChildJob(job)).plus(EmptyContext.instance))
         }
 
         /**
@@ -965,7 +946,8 @@ abstract class CommonUtils {
         @JvmStatic
         fun createFontResolver(context: Context): FontResolver {
             val loader = FontLoader(context)
-            val adjustment = if (Build.VERSION.SDK_INT >= 31) context.resources.configuration.fontWeightAdjustment else 0
+            val adjustment =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) context.resources.configuration.fontWeightAdjustment else 0
             val weightAdjustment = WeightAdjustment(adjustment)
             return FontResolver(loader, weightAdjustment)
         }
@@ -1061,14 +1043,14 @@ abstract class CommonUtils {
         @JvmStatic
         fun setZEnabled(canvas: Canvas, enabled: Boolean) {
             val sdk = Build.VERSION.SDK_INT
-            if (sdk >= 29) {
+            if (sdk >= Build.VERSION_CODES.Q) {
                 CanvasZ.instance.setEnabled(canvas, enabled)
             } else {
                 // The reflective lookup runs only once. barriersResolved is set even when the
                 // lookup failed, and later calls then do nothing.
                 if (!barriersResolved) {
                     try {
-                        if (sdk == 28) {
+                        if (sdk == Build.VERSION_CODES.P) {
                             // hidden API access through reflection on getDeclaredMethod itself
                             val getDeclaredMethod = Class::class.java
                                 .getDeclaredMethod("getDeclaredMethod", String::class.java, arrayOf<Class<*>>()::class.java)
@@ -1154,11 +1136,11 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun getConnectivityManager(context: Context, logger: g0_2): ConnectivityManager? {
-            val systemService = context.getSystemService("connectivity") as ConnectivityManager?
-            if (systemService == null) {
+            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+            if (manager == null) {
                 logger.f(q2_2.INFO, "ConnectivityManager is null and cannot check network status")
             }
-            return systemService
+            return manager
         }
 
         /**
@@ -1176,14 +1158,13 @@ abstract class CommonUtils {
         }
 
         /**
-         * Opened lazily, once, under the class lock; later contexts are ignored. Mode 0 is
-         * MODE_PRIVATE.
+         * Opened lazily, once, under the class lock; later contexts are ignored.
          */
         @JvmStatic
         fun getPreferences(context: Context): SharedPreferences? {
             synchronized(CommonUtils::class.java) {
                 if (preferences == null) {
-                    preferences = context.getSharedPreferences("com.glimr.sdk.v5", 0)
+                    preferences = context.getSharedPreferences("com.glimr.sdk.v5", Context.MODE_PRIVATE)
                 }
                 return preferences
             }
@@ -1254,16 +1235,15 @@ abstract class CommonUtils {
         }
 
         /**
-         * locationDisabled forces false. Otherwise either fine or coarse location is enough; 0 is
-         * PERMISSION_GRANTED.
+         * locationDisabled forces false. Otherwise either fine or coarse location is enough.
          */
         @JvmStatic
         fun hasLocationPermission(context: Context): Boolean {
             if (locationDisabled) {
                 return false
             }
-            return Permissions.check(context, "android.permission.ACCESS_FINE_LOCATION") == 0 ||
-                Permissions.check(context, "android.permission.ACCESS_COARSE_LOCATION") == 0
+            return Permissions.check(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED ||
+                Permissions.check(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED
         }
 
         /**
@@ -1329,7 +1309,7 @@ abstract class CommonUtils {
                 else -> {
                     // Code 5 is accepted only on API 30 and later; older versions reject it like
                     // an unknown code.
-                    if (Build.VERSION.SDK_INT < 30 || value != 5) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || value != 5) {
                         throw IllegalArgumentException(Strings.concat("Could not convert ", value, " to NetworkType"))
                     }
                     NetworkType.TEMPORARILY_UNMETERED
@@ -1784,7 +1764,7 @@ abstract class CommonUtils {
             if ("_nr" == event || "_nf" == event) {
                 payload.putString("_nmc", messageType)
             }
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 Log.d("FirebaseMessaging", "Logging to scion event=" + event + " scionPayload=" + payload)
             }
             val app = App.getInstance()
@@ -2155,13 +2135,12 @@ abstract class CommonUtils {
         }
 
         /**
-         * Only decimal integers (TypedValue type 16, TYPE_INT_DEC) are used; hex and other types
-         * return defaultValue.
+         * Only decimal integers are used; hex and other types return defaultValue.
          */
         @JvmStatic
         fun resolveInt(context: Context, attribute: Int, defaultValue: Int): Int {
             val value = DebugLogger.resolveAttribute(context, attribute)
-            return if (value != null && value.type == 16) value.data else defaultValue
+            return if (value != null && value.type == TypedValue.TYPE_INT_DEC) value.data else defaultValue
         }
 
         /**
@@ -2174,9 +2153,9 @@ abstract class CommonUtils {
             if (!context.theme.resolveAttribute(attribute, value, true)) {
                 return defaultInterpolator
             }
-            // Type 3 is TypedValue.TYPE_STRING. A reference to an interpolator resource also
-            // resolves to a string and is loaded by its resource id below.
-            if (value.type != 3) {
+            // A reference to an interpolator resource also resolves to a string and is loaded by
+            // its resource id below.
+            if (value.type != TypedValue.TYPE_STRING) {
                 throw IllegalArgumentException("Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes.")
             }
             val easing = "${value.string}"
@@ -2231,7 +2210,7 @@ abstract class CommonUtils {
         @JvmStatic
         fun applyVariationSettings(typeface: Typeface?, variationSettings: VariationSettings, context: Context): Typeface? {
             var result = typeface
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (result != null) {
                     val settings = variationSettings.settings
                     if (!settings.isEmpty()) {
@@ -2419,9 +2398,10 @@ abstract class CommonUtils {
                     val tint = (composerImpl.consume(ColorsLocal.local) as Colors).onSurface()
                     // Blend-mode colour filters exist from API 29; older versions fall back to
                     // PorterDuffColorFilter.
-                    val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) BlendFilterApi29.instance.create(tint, 5)
-                    else PorterDuffColorFilter(androidx.compose.ui.graphics.a_2.m(tint),
-                        androidx.compose.ui.graphics.a_2.o(5))
+                    val filter: ColorFilter =
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) BlendFilterApi29.instance.create(tint, 5)
+                        else PorterDuffColorFilter(androidx.compose.ui.graphics.a_2.m(tint),
+                            androidx.compose.ui.graphics.a_2.o(5))
                     colorFilter = ColorFilterWrapper(filter)
                 } else {
                     colorFilter = null
@@ -2519,7 +2499,7 @@ abstract class CommonUtils {
                     val context = composerImpl.consume(androidx.compose.ui.platform.p0_2.b) as Context
                     // Context.getColor exists from API 23; older versions read the colour through
                     // Resources.
-                    secondaryColor = if (Build.VERSION.SDK_INT >= 23)
+                    secondaryColor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                         ColorApi23.instance.getColor(context, se.promedia.AT.R.color.onboarding_skip)
                     else androidx.compose.ui.graphics.a_2.b(context.resources
                         .getColor(se.promedia.AT.R.color.onboarding_skip))
@@ -2656,7 +2636,7 @@ abstract class CommonUtils {
         @JvmStatic
         fun loadTypeface(context: Context, font: ResourceFont): Typeface {
             val typeface: Typeface
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 typeface = FontLoaderApi26.instance.load(context, font)
             } else {
                 val resId = font.resId
@@ -2699,7 +2679,7 @@ abstract class CommonUtils {
             // Below API 28 only the bold and italic flags can be set. From API 28 the exact weight
             // is passed, so a 400 font requested at 700 becomes weight 700 and keeps the font's
             // italic.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 val italic = if (synthesizeStyle != 0 && requestedStyle == 1) 1 else 0
                 if (italic != 0 && synthesizeWeight != 0) {
                     style = 3
