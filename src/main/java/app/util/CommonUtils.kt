@@ -37,7 +37,6 @@ import arrange.ColumnScopeImpl
 import arrange.Columns
 import arrange.FillInspector
 import arrange.FillModifier
-import arrange.FillSizeModifier
 import arrange.OffsetModifier
 import arrange.PaddingModifier
 import arrange.PagesRestart
@@ -453,8 +452,7 @@ abstract class CommonUtils {
                 while (count > 0) {
                     val uri = Uri.parse(objectStream.readUTF())
                     val triggeredForDescendants = objectStream.readBoolean()
-                    val trigger = UriTrigger(triggeredForDescendants, uri)
-                    triggers.triggers.add(trigger)
+                    triggers.triggers.add(UriTrigger(triggeredForDescendants, uri))
                     count--
                 }
             } catch (e: IOException) {
@@ -894,10 +892,7 @@ abstract class CommonUtils {
          */
         @JvmStatic
         fun createCornerTreatment(type: Int): CornerTreatment {
-            if (type != 0) {
-                if (type != 1) {
-                    return RoundedCorner()
-                }
+            if (type == 1) {
                 return CutCorner()
             }
             return RoundedCorner()
@@ -958,23 +953,21 @@ abstract class CommonUtils {
          */
         @JvmStatic
         fun detectCycles(components: ArrayList<Component>) {
-            val size = components.size
-            val nodesByKey = HashMap<DependencyKey, MutableSet<ComponentNode>>(size)
+            val nodesByKey = HashMap<DependencyKey, MutableSet<ComponentNode>>(components.size)
             var processed = 0
             for (component in components) {
                 val node = ComponentNode(component)
                 for (type in component.providedTypes as Set<QualifiedType>) {
                     // A component of kind 0 is the only provider of its types. Any other kind adds
                     // to a set that other providers may share.
-                    val isSet = !(component.kind == 0)
+                    val isSet = component.kind != 0
                     val key = DependencyKey(type, isSet)
                     if (!nodesByKey.containsKey(key)) {
                         nodesByKey[key] = HashSet()
                     }
                     val nodes = nodesByKey[key]!!
                     if (!nodes.isEmpty() && !isSet) {
-                        val message = String.format("Multiple components provide %s.", type)
-                        throw IllegalArgumentException(message)
+                        throw IllegalArgumentException(String.format("Multiple components provide %s.", type))
                     }
                     nodes.add(node)
                 }
@@ -990,8 +983,7 @@ abstract class CommonUtils {
                         // Only kind 2 depends on the set providers of a type. A type with no
                         // provider adds no edge.
                         val isSet = dependency.kind == 2
-                        val type = dependency.type
-                        val providers = nodesByKey[DependencyKey(type, isSet)] ?: continue
+                        val providers = nodesByKey[DependencyKey(dependency.type, isSet)] ?: continue
                         for (provider in providers) {
                             node.dependencies.add(provider)
                             provider.dependents.add(node)
@@ -1074,8 +1066,7 @@ abstract class CommonUtils {
                     // enabled inserts the reorder barrier; disabled inserts the in-order barrier.
                     if (enabled) {
                         insertReorderBarrier?.invoke(canvas)
-                    }
-                    if (!enabled) {
+                    } else {
                         insertInorderBarrier?.invoke(canvas)
                     }
                 } catch (e: IllegalAccessException) {
@@ -1092,13 +1083,13 @@ abstract class CommonUtils {
         fun typefaceStyle(fontWeight: FontWeight, style: Int): Int {
             val isBold = fontWeight.compareTo(FontWeight.boldThreshold) >= 0
             val isItalic = style == 1
-            var result = 0
+            var result = Typeface.NORMAL
             if (isItalic && isBold) {
-                result = 3
+                result = Typeface.BOLD_ITALIC
             } else if (isBold) {
-                result = 1
+                result = Typeface.BOLD
             } else if (isItalic) {
-                result = 2
+                result = Typeface.ITALIC
             }
             return result
         }
@@ -1323,17 +1314,14 @@ abstract class CommonUtils {
          */
         @JvmStatic
         fun constraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
-            if (!(maxWidth >= minWidth)) {
-                val message = "maxWidth($maxWidth) must be >= than minWidth($minWidth)"
-                throw IllegalArgumentException(message)
+            if (maxWidth < minWidth) {
+                throw IllegalArgumentException("maxWidth($maxWidth) must be >= than minWidth($minWidth)")
             }
-            if (!(maxHeight >= minHeight)) {
-                val message = "maxHeight($maxHeight) must be >= than minHeight($minHeight)"
-                throw IllegalArgumentException(message)
+            if (maxHeight < minHeight) {
+                throw IllegalArgumentException("maxHeight($maxHeight) must be >= than minHeight($minHeight)")
             }
-            if (!(minWidth >= 0 && minHeight >= 0)) {
-                val message = "minWidth($minWidth) and minHeight($minHeight) must be >= 0"
-                throw IllegalArgumentException(message)
+            if (minWidth < 0 || minHeight < 0) {
+                throw IllegalArgumentException("minWidth($minWidth) and minHeight($minHeight) must be >= 0")
             }
             return h_2.B(minWidth, maxWidth, minHeight, maxHeight)
         }
@@ -2215,7 +2203,7 @@ abstract class CommonUtils {
                     val settings = variationSettings.settings
                     if (!settings.isEmpty()) {
                         val paintHolder = PaintHolder.paint
-                        var paint = paintHolder.get() as Paint?
+                        var paint = paintHolder.get()
                         if (paint == null) {
                             paint = Paint()
                             paintHolder.set(paint)
@@ -2290,9 +2278,8 @@ abstract class CommonUtils {
                 var parent = view.parent
                 var elevation = 0.0f
                 while (parent is View) {
-                    val parentView = parent as View
-                    elevation += ViewCompatApi21.getElevation(parentView)
-                    parent = parent.getParent()
+                    elevation += ViewCompatApi21.getElevation(parent)
+                    parent = parent.parent
                 }
                 val state = drawable.drawableState
                 if (state.parentElevation != elevation) {
@@ -2360,9 +2347,7 @@ abstract class CommonUtils {
                 composerImpl.endNode()
                 rootMaterializer.invoke(SkippableUpdater(composerImpl), composerImpl, 0)
                 composerImpl.startReplaceableGroup(2058660585)
-                val fillSize = Sizes.fillMaxSize()
-                val fillWidth = Sizing.fillMaxWidth
-                val headerModifier = (fillSize as FillSizeModifier).then(fillWidth)
+                val headerModifier = Sizes.fillMaxSize().then(Sizing.fillMaxWidth)
                 val center = Arrangement.center
                 val centerAlignment = io.sentry.android.core.internal.util.a_2.D
                 composerImpl.startReplaceableGroup(-483455358)
@@ -2639,9 +2624,8 @@ abstract class CommonUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 typeface = FontLoaderApi26.instance.load(context, font)
             } else {
-                val resId = font.resId
                 typeface = (if (context.isRestricted) null
-                else ResourceFonts.loadFont(context, resId, TypedValue(), 0, null, false, false))!!
+                else ResourceFonts.loadFont(context, font.resId, TypedValue(), 0, null, false, false))!!
             }
             return typeface
         }
@@ -2655,7 +2639,7 @@ abstract class CommonUtils {
             if (typeface !is Typeface) {
                 return typeface
             }
-            var style = 0
+            var style = Typeface.NORMAL
             val synthesizeWeight: Int
             if (synthesis == 1 || synthesis == 2) {
                 val fontWeight = (font as ResourceFont).weight
@@ -2682,11 +2666,11 @@ abstract class CommonUtils {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 val italic = if (synthesizeStyle != 0 && requestedStyle == 1) 1 else 0
                 if (italic != 0 && synthesizeWeight != 0) {
-                    style = 3
+                    style = Typeface.BOLD_ITALIC
                 } else if (synthesizeWeight != 0) {
-                    style = 1
+                    style = Typeface.BOLD
                 } else if (italic != 0) {
-                    style = 2
+                    style = Typeface.ITALIC
                 }
                 result = Typeface.create(typeface, style)
             } else {
@@ -2779,7 +2763,7 @@ abstract class CommonUtils {
         fun consumeSei(presentationTimeUs: Long, buffer: jm0, outputs: Array<x_2>) {
             while (true) {
                 val remaining = buffer.c - buffer.b
-                var identifierMatches = 1
+                var identifierMatches = true
                 if (remaining <= 1) {
                     return
                 }
@@ -2826,21 +2810,17 @@ abstract class CommonUtils {
                         if (providerCode == 47) {
                             buffer.f(1)
                         }
-                        var messageValid: Int
                         // Caption data is taken only for country code 181, provider 49 or 47, and
                         // user data type 3. Provider 49 must also carry the identifier 1195456820.
-                        if (countryCode == 181 && (providerCode == 49 || providerCode == 47) && userDataTypeCode == 3) {
-                            messageValid = 1
-                        } else {
-                            messageValid = 0
-                        }
+                        var messageValid =
+                            countryCode == 181 && (providerCode == 49 || providerCode == 47) && userDataTypeCode == 3
                         if (providerCode == 49) {
                             if (userIdentifier != 1195456820) {
-                                identifierMatches = 0
+                                identifierMatches = false
                             }
-                            messageValid = messageValid and identifierMatches
+                            messageValid = messageValid && identifierMatches
                         }
-                        if (messageValid != 0) {
+                        if (messageValid) {
                             consumeCcData(presentationTimeUs, buffer, outputs)
                         }
                     }
@@ -2973,12 +2953,7 @@ abstract class CommonUtils {
         @JvmStatic
         fun unboxState(state: Any?): Any? {
             var result = state
-            val box: StateBox?
-            if (result is StateBox) {
-                box = result
-            } else {
-                box = null
-            }
+            val box = result as? StateBox
             if (box != null) {
                 val incomplete = box.state
                 if (incomplete != null) {
