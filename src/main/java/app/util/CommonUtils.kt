@@ -1207,7 +1207,7 @@ abstract class CommonUtils {
             } else {
                 datePattern = "EEEE, MMMM d, yyyy"
             }
-            val withDate = builder.append(datePattern).append(" ")
+            builder.append(datePattern).append(" ")
             val timePattern: String
             if (timeStyle != 0 && timeStyle != 1) {
                 if (timeStyle != 2) {
@@ -1221,8 +1221,7 @@ abstract class CommonUtils {
             } else {
                 timePattern = "h:mm:ss a z"
             }
-            val pattern = withDate.append(timePattern).toString()
-            return SimpleDateFormat(pattern, Locale.US)
+            return SimpleDateFormat(builder.append(timePattern).toString(), Locale.US)
         }
 
         /**
@@ -1941,9 +1940,8 @@ abstract class CommonUtils {
          */
         @JvmStatic
         fun mapFile(context: Context, uri: Uri): MappedByteBuffer? {
-            val contentResolver = context.contentResolver
             try {
-                val descriptor = Resolver.openFile(contentResolver, uri, "r", null) ?: return null
+                val descriptor = Resolver.openFile(context.contentResolver, uri, "r", null) ?: return null
                 descriptor.use { fileDescriptor ->
                     FileInputStream(fileDescriptor.fileDescriptor).use { stream ->
                         val channel = stream.channel
@@ -2246,8 +2244,8 @@ abstract class CommonUtils {
                 // (dirty shr 3) and 0xe moves the color slot into the first slot for
                 // ButtonDefaults.colors.
                 val buttonColors = ButtonDefaults.colors(color, composerImpl, ((dirty shr 3) and 0xe) or 0x8000, 14)
-                val fillWidth = Sizing.fillMaxWidth
-                val buttonModifier = Modifiers.background(Sizing.height(fillWidth, 60f), color, CornerTreatment.rectangleShape)
+                val buttonModifier =
+                    Modifiers.background(Sizing.height(Sizing.fillMaxWidth, 60f), color, CornerTreatment.rectangleShape)
                 composerImpl.startReplaceableGroup(511388516)
                 // `or` keeps both changed calls running, so each recorded value stays current.
                 val keysChanged = composerImpl.changed(action) or composerImpl.changed(defaultOnClick)
@@ -2544,8 +2542,7 @@ abstract class CommonUtils {
             // group.
             var holder = composerImpl.rememberedValue()
             if (holder === h_2.K) {
-                val compositionScope = createCompositionScope(composerImpl)
-                val scopeHolder = ScopeHolder(compositionScope)
+                val scopeHolder = ScopeHolder(createCompositionScope(composerImpl))
                 composerImpl.updateRememberedValue(scopeHolder)
                 holder = scopeHolder
             }
