@@ -7,13 +7,13 @@ import com.google.android.gms.internal.ads.b9_2;
 
 import app.tasks.TaskCompletionSource;
 
-import b6.h_2;
+import b6.ServiceClient;
 
 /**
  * A call with its argument, picked by kind: 13 logs TelemetryData to the connected telemetry
- * service; 3 reads the weight and italic flag of a u2.g_2 font.
+ * service; 3 reads the weight and italic flag of a u2.ProviderFontInfo font.
  */
-public final class d_2 implements p2.m_2 {
+public final class d_2 implements p2.FontStyleReader {
     public final Object value;
 
     public d_2(int kind, Object value) {
@@ -24,18 +24,18 @@ public final class d_2 implements p2.m_2 {
      * Runs the call on the client's service and completes the task; log is a one-way call, so the
      * task gets no result.
      */
-    public void a(h_2 client, TaskCompletionSource source) throws RemoteException {
+    public void a(ServiceClient client, TaskCompletionSource source) throws RemoteException {
         ((b9_2) client.service).a(1, (TelemetryData) value);
         source.setResult(null);
     }
 
     @Override
     public int g(Object entry) {
-        return ((u2.g_2) entry).b;
+        return ((u2.ProviderFontInfo) entry).b;
     }
 
     @Override
     public boolean j(Object entry) {
-        return ((u2.g_2) entry).c;
+        return ((u2.ProviderFontInfo) entry).c;
     }
 }

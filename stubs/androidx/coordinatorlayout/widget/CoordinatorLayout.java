@@ -8,36 +8,36 @@ import android.widget.FrameLayout;
 
 import app.support.ComponentHelper;
 
-import x2.x1_2;
+import x2.WindowInsetsCompat;
 
 public class CoordinatorLayout extends FrameLayout {
     // Last insets applied, and whether they leave room to draw a status bar background.
-    public x1_2 E;
+    public WindowInsetsCompat E;
     public boolean F;
 
     public CoordinatorLayout(final Context context) {
         super(context);
         final ComponentHelper listener = new ComponentHelper(this);
-        this.setOnApplyWindowInsetsListener((view, insets) -> listener.b(view, new x1_2(insets)).a.a);
+        this.setOnApplyWindowInsetsListener((view, insets) -> listener.b(view, new WindowInsetsCompat(insets)).a.a);
     }
 
     @Override
-    public k2.d_2 generateLayoutParams(final AttributeSet attrs) {
-        return new k2.d_2(this.getContext(), attrs);
+    public k2.CoordinatorLayoutParams generateLayoutParams(final AttributeSet attrs) {
+        return new k2.CoordinatorLayoutParams(this.getContext(), attrs);
     }
 
     @Override
-    protected k2.d_2 generateDefaultLayoutParams() {
-        return new k2.d_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    protected k2.CoordinatorLayoutParams generateDefaultLayoutParams() {
+        return new k2.CoordinatorLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override
     protected ViewGroup.LayoutParams generateLayoutParams(final ViewGroup.LayoutParams params) {
-        return new k2.d_2(params.width, params.height);
+        return new k2.CoordinatorLayoutParams(params.width, params.height);
     }
 
     @Override
     protected boolean checkLayoutParams(final ViewGroup.LayoutParams params) {
-        return params instanceof k2.d_2;
+        return params instanceof k2.CoordinatorLayoutParams;
     }
 }

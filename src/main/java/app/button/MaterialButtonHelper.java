@@ -11,19 +11,19 @@ import android.os.Build;
 
 import com.google.android.material.button.MaterialButton;
 
-import j7.d_2;
+import j7.RippleColors;
 
 import java.lang.reflect.Field;
 
-import l7.f_2;
-import l7.g_2;
-import l7.j_2;
-import l7.u_2;
+import l7.MaterialShapeDrawableState;
+import l7.MaterialShapeDrawable;
+import l7.ShapeAppearanceModel;
+import l7.Shapeable;
 
 import se.promedia.AT.R;
 
-import x2.e0_2;
-import x2.u0_2;
+import x2.ViewPaddingCompat;
+import x2.ViewCompat;
 
 /**
  * Builds a MaterialButton's background and updates it in place: a surface layer under a background
@@ -47,7 +47,7 @@ public final class MaterialButtonHelper {
     public final MaterialButton materialButton;
     public ColorStateList rippleColor;
     public Drawable rippleMask;
-    public j_2 shapeAppearanceModel;
+    public ShapeAppearanceModel shapeAppearanceModel;
     public boolean shouldUpdateStroke = true;
     public boolean strokeEnabled;
     public ColorStateList strokeColor;
@@ -60,36 +60,36 @@ public final class MaterialButtonHelper {
         needsInsetWorkaround = Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
-    public MaterialButtonHelper(MaterialButton materialButton, j_2 shapeAppearanceModel) {
+    public MaterialButtonHelper(MaterialButton materialButton, ShapeAppearanceModel shapeAppearanceModel) {
         this.materialButton = materialButton;
         this.shapeAppearanceModel = shapeAppearanceModel;
     }
 
     // Layer 0 is the surface layer, layer 1 the background layer.
-    public final g_2 getGradientLayer(boolean surface) {
+    public final MaterialShapeDrawable getGradientLayer(boolean surface) {
         // Null until updateBackground has run at least once.
         if (this.layerDrawable != null && this.layerDrawable.getNumberOfLayers() > 0) {
             if (hasRippleSupport) {
                 // With ripple, layerDrawable is the RippleDrawable itself. The layer stack sits
                 // two wrappers down, inside its InsetDrawable content.
-                return (g_2) ((LayerDrawable) ((InsetDrawable) this.layerDrawable.getDrawable(0)).getDrawable()).getDrawable(surface ? 0 : 1);
+                return (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) this.layerDrawable.getDrawable(0)).getDrawable()).getDrawable(surface ? 0 : 1);
             }
-            return (g_2) this.layerDrawable.getDrawable(surface ? 0 : 1);
+            return (MaterialShapeDrawable) this.layerDrawable.getDrawable(surface ? 0 : 1);
         }
         return null;
     }
 
     public final void updateBackground() {
-        g_2 backgroundDrawable = new g_2(this.shapeAppearanceModel);
+        MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
         backgroundDrawable.h(this.materialButton.getContext());
-        q2.b_2.h(backgroundDrawable, this.backgroundTint);
+        q2.DrawableTinting.h(backgroundDrawable, this.backgroundTint);
         PorterDuff.Mode mode = this.backgroundTintMode;
         if (mode != null) {
-            q2.b_2.i(backgroundDrawable, mode);
+            q2.DrawableTinting.i(backgroundDrawable, mode);
         }
         float width = this.cornerRadius;
         ColorStateList colorStateList = this.rippleColor;
-        f_2 state = backgroundDrawable.r;
+        MaterialShapeDrawableState state = backgroundDrawable.r;
         state.k = width;
         backgroundDrawable.invalidateSelf();
         // The change is detected by reference, so passing the same ColorStateList instance skips
@@ -98,13 +98,13 @@ public final class MaterialButtonHelper {
             state.d = colorStateList;
             backgroundDrawable.onStateChange(backgroundDrawable.getState());
         }
-        g_2 surfaceDrawable = new g_2(this.shapeAppearanceModel);
+        MaterialShapeDrawable surfaceDrawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
         // Tint 0 is fully transparent. The surface shows only through its fill, which is also 0
         // unless useSurfaceColor is set.
         surfaceDrawable.setTint(0);
         float surfaceWidth = this.cornerRadius;
         int surfaceColor = this.useSurfaceColor ? i6.g_2.A(this.materialButton, R.attr.colorSurface) : 0;
-        f_2 surfaceState = surfaceDrawable.r;
+        MaterialShapeDrawableState surfaceState = surfaceDrawable.r;
         surfaceState.k = surfaceWidth;
         surfaceDrawable.invalidateSelf();
         ColorStateList valueOf = ColorStateList.valueOf(surfaceColor);
@@ -114,41 +114,41 @@ public final class MaterialButtonHelper {
         }
         Drawable background;
         if (hasRippleSupport) {
-            g_2 mask = new g_2(this.shapeAppearanceModel);
+            MaterialShapeDrawable mask = new MaterialShapeDrawable(this.shapeAppearanceModel);
             this.rippleMask = mask;
             // Opaque white. A ripple mask is used only for its alpha, so this mask just
             // bounds the ripple to the shape.
-            q2.b_2.g(mask, Color.WHITE);
+            q2.DrawableTinting.g(mask, Color.WHITE);
             // The ripple colour comes from strokeColor. The content layer is the inset
             // surface-over-background stack.
-            RippleDrawable ripple = new RippleDrawable(d_2.a(this.strokeColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceDrawable, backgroundDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.rippleMask);
+            RippleDrawable ripple = new RippleDrawable(RippleColors.a(this.strokeColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceDrawable, backgroundDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.rippleMask);
             background = ripple;
             // The ripple's layers are content then mask, so the mask is index 1. The other branch
             // puts it at index 2; getInnerLayer reads it from either position.
             this.layerDrawable = ripple;
         } else {
-            j7.b_2 mask = new j7.b_2(new j7.a_2(new g_2(this.shapeAppearanceModel)));
+            j7.CompatRippleDrawable mask = new j7.CompatRippleDrawable(new j7.CompatRippleState(new MaterialShapeDrawable(this.shapeAppearanceModel)));
             this.rippleMask = mask;
-            q2.b_2.h(mask, d_2.a(this.strokeColor));
+            q2.DrawableTinting.h(mask, RippleColors.a(this.strokeColor));
             this.layerDrawable = new LayerDrawable(new Drawable[]{surfaceDrawable, backgroundDrawable, this.rippleMask});
             background = new InsetDrawable(this.layerDrawable, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
         }
         this.materialButton.setInternalBackground(background);
         // Stroke width and drawable state are applied after the new background is installed. The
         // layer only exists from that point.
-        g_2 gradientLayer = getGradientLayer(false);
+        MaterialShapeDrawable gradientLayer = getGradientLayer(false);
         if (gradientLayer != null) {
             gradientLayer.i(this.strokeWidth);
             gradientLayer.setState(this.materialButton.getDrawableState());
         }
     }
 
-    public final u_2 getInnerLayer() {
+    public final Shapeable getInnerLayer() {
         if (this.layerDrawable != null && this.layerDrawable.getNumberOfLayers() > 1) {
             if (this.layerDrawable.getNumberOfLayers() > 2) {
-                return (u_2) this.layerDrawable.getDrawable(2);
+                return (Shapeable) this.layerDrawable.getDrawable(2);
             }
-            return (u_2) this.layerDrawable.getDrawable(1);
+            return (Shapeable) this.layerDrawable.getDrawable(1);
         }
         return null;
     }
@@ -158,13 +158,13 @@ public final class MaterialButtonHelper {
      * insetTop 6, new top 4 gives padding 8.
      */
     public final void updateInsets(int top, int bottom) {
-        Field field = u0_2.a;
+        Field field = ViewCompat.a;
         MaterialButton materialButton = this.materialButton;
         // Padding is read before updateBackground because replacing the background can change the
         // view's padding.
-        int paddingStart = e0_2.f(materialButton);
+        int paddingStart = ViewPaddingCompat.f(materialButton);
         int paddingTop = materialButton.getPaddingTop();
-        int paddingEnd = e0_2.e(materialButton);
+        int paddingEnd = ViewPaddingCompat.e(materialButton);
         int paddingBottom = materialButton.getPaddingBottom();
         int oldTop = this.insetTop;
         int oldBottom = this.insetBottom;
@@ -174,22 +174,22 @@ public final class MaterialButtonHelper {
         if (!this.isUpdating) {
             updateBackground();
         }
-        e0_2.k(materialButton, paddingStart, (paddingTop + top) - oldTop, paddingEnd, (paddingBottom + bottom) - oldBottom);
+        ViewPaddingCompat.k(materialButton, paddingStart, (paddingTop + top) - oldTop, paddingEnd, (paddingBottom + bottom) - oldBottom);
     }
 
-    public final void updateShapeAppearance(j_2 model) {
+    public final void updateShapeAppearance(ShapeAppearanceModel model) {
         this.shapeAppearanceModel = model;
         // On old platforms the background is rebuilt, and the captured padding is restored so the
         // rebuild cannot shift the content.
         if (needsInsetWorkaround && !this.isUpdating) {
-            Field field = u0_2.a;
+            Field field = ViewCompat.a;
             MaterialButton materialButton = this.materialButton;
-            int paddingStart = e0_2.f(materialButton);
+            int paddingStart = ViewPaddingCompat.f(materialButton);
             int paddingTop = materialButton.getPaddingTop();
-            int paddingEnd = e0_2.e(materialButton);
+            int paddingEnd = ViewPaddingCompat.e(materialButton);
             int paddingBottom = materialButton.getPaddingBottom();
             updateBackground();
-            e0_2.k(materialButton, paddingStart, paddingTop, paddingEnd, paddingBottom);
+            ViewPaddingCompat.k(materialButton, paddingStart, paddingTop, paddingEnd, paddingBottom);
         } else {
             // Each layer may be null before the first updateBackground; missing layers are
             // skipped.
@@ -207,13 +207,13 @@ public final class MaterialButtonHelper {
 
     public final void updateTintColors() {
         int surfaceColor = 0;
-        g_2 gradientLayer = getGradientLayer(false);
-        g_2 surfaceLayer = getGradientLayer(true);
+        MaterialShapeDrawable gradientLayer = getGradientLayer(false);
+        MaterialShapeDrawable surfaceLayer = getGradientLayer(true);
         // The surface is refreshed only when the background layer exists too.
         if (gradientLayer != null) {
             float width = this.cornerRadius;
             ColorStateList colorStateList = this.rippleColor;
-            f_2 state = gradientLayer.r;
+            MaterialShapeDrawableState state = gradientLayer.r;
             state.k = width;
             gradientLayer.invalidateSelf();
             if (state.d != colorStateList) {
@@ -226,7 +226,7 @@ public final class MaterialButtonHelper {
                 if (this.useSurfaceColor) {
                     surfaceColor = i6.g_2.A(this.materialButton, R.attr.colorSurface);
                 }
-                f_2 surfaceState = surfaceLayer.r;
+                MaterialShapeDrawableState surfaceState = surfaceLayer.r;
                 surfaceState.k = surfaceWidth;
                 surfaceLayer.invalidateSelf();
                 ColorStateList valueOf = ColorStateList.valueOf(surfaceColor);

@@ -38,7 +38,7 @@ import io.sentry.t2_2;
 import java.security.GeneralSecurityException;
 import java.util.Map;
 
-import m5.d0_2;
+import m5.AdsDebugLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,7 +50,7 @@ import u9.f_2;
  * fixed defaults that ignore their arguments.
  */
 public class SignalCollector
-        implements w4.b_2, e2, f20, eo0, q11, e21 {
+        implements w4.ValueProvider, e2, f20, eo0, q11, e21 {
     /**
      * The four constants are separate instances. There are no instance fields, so they behave the
      * same and differ only by reference identity.
@@ -132,10 +132,10 @@ public class SignalCollector
                 event.D = reader.v(logger, new io.sentry.d_2(0));
                 return true;
             case "tags":
-                event.v = t7.b_2.K((Map) reader.C());
+                event.v = t7.ConcurrentMaps.K((Map) reader.C());
                 return true;
             case "extra":
-                event.F = t7.b_2.K((Map) reader.C());
+                event.F = t7.ConcurrentMaps.K((Map) reader.C());
                 return true;
             case "user":
                 event.z = (c0_2) reader.D(logger, new j_2(17));
@@ -196,8 +196,8 @@ public class SignalCollector
         JSONObject jsonObj = (JSONObject) obj;
         // Logs the signals with an indent of 2 and returns the same object. toString(2) is what
         // can throw JSONException.
-        d0_2.a("Ad request signals:");
-        d0_2.a(jsonObj.toString(2));
+        AdsDebugLog.a("Ad request signals:");
+        AdsDebugLog.a(jsonObj.toString(2));
         return jsonObj;
     }
 
@@ -228,7 +228,7 @@ public class SignalCollector
             }
             int outputPrefixType = ((j21) keyTemplate).v;
             h01 variant;
-            switch (t.f_2.e(outputPrefixType)) {
+            switch (t.EnumOrdinals.e(outputPrefixType)) {
                 case 1: {
                     variant = h01.b;
                     break;
@@ -249,7 +249,7 @@ public class SignalCollector
                 }
                 // Unmapped prefix values are rejected rather than given a default variant.
                 default: {
-                    throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + a.a_2.j(outputPrefixType));
+                    throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + a.OutputPrefixTypeNames.j(outputPrefixType));
                 }
             }
             return g01.l1(variant, kw.m(format.z().c()), ((j21) keyTemplate).w);

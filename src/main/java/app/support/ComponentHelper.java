@@ -26,8 +26,8 @@ import com.google.android.gms.internal.ads.x4_2;
 import com.google.android.gms.internal.ads.xp;
 import com.garrolix.App;
 
-import g1.o_2;
-import g1.w_2;
+import g1.PointerId;
+import g1.PositionCalculator;
 
 import io.sentry.c1_2;
 import io.sentry.c3_2;
@@ -66,31 +66,31 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicIntegerArray;
 
-import k5.q_2;
+import k5.AdsFlagReader;
 
-import m.z2_2;
+import m.InputContentInfoBase;
 
-import m5.x_2;
+import m5.AdLoadCallback;
 
-import p2.g_2;
-import p2.m_2;
+import p2.TypefaceCompat;
+import p2.FontStyleReader;
 
-import t4.p_2;
+import t4.LogRequestBatch;
 
-import x2.d0_2;
-import x2.m1_2;
-import x2.n1_2;
-import x2.o1_2;
-import x2.u_2;
-import x2.v1_2;
-import x2.x1_2;
+import x2.ViewSystemWindowsCompat;
+import x2.WindowInsetsBuilderBase;
+import x2.WindowInsetsBuilderApi29;
+import x2.WindowInsetsBuilderApi30;
+import x2.WindowInsetsListener;
+import x2.WindowInsetsImpl;
+import x2.WindowInsetsCompat;
 
 /**
  * Holds one backing object in target whose type depends on the constructor used. Each method casts
  * target to the type it needs, so calling a method on an instance built for another purpose fails
  * with ClassCastException.
  */
-public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
+public class ComponentHelper implements WindowInsetsListener, s_2, w4.ValueProvider, v4_2, b6.BaseConnectionFailedListener, e2 {
 
 
     public static volatile ComponentHelper instance;
@@ -121,13 +121,13 @@ public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
         this.target = options;
     }
 
-    public ComponentHelper(final y8.e_2 owner) {
+    public ComponentHelper(final y8.AppInstance owner) {
         this.target = owner.getApplicationContext();
     }
 
 
     // Picks the entry whose weight and italic flag are closest to the requested style.
-    public static Object selectBestMatch(final Object[] array, final int style, final m_2 extractor) {
+    public static Object selectBestMatch(final Object[] array, final int style, final FontStyleReader extractor) {
         // Bit 0 of style picks the target weight (0 gives 400, 1 gives 700); bit 1 asks for italic.
         int weight;
         if ((style & Typeface.BOLD) == 0x0) {
@@ -191,7 +191,7 @@ public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
 
     @Override
     public final void h0(final ConnectionResult connectionResult) {
-        ((a6.m_2)this.target).h0(connectionResult);
+        ((a6.ClientConnectionFailedListener)this.target).h0(connectionResult);
     }
 
     @Override
@@ -210,13 +210,13 @@ public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
         return true;
     }
 
-    public static void loadBannerAd(final Context context, final e5.e_2 request, final x_2 callback) {
-        final e5.a_2 format = e5.a_2.BANNER;
+    public static void loadBannerAd(final Context context, final e5.AdLoadRequest request, final AdLoadCallback callback) {
+        final e5.AdFormat format = e5.AdFormat.BANNER;
         ld.a(context);
         // Only when both flags are on is the load handed to the xp.a executor. Otherwise it starts
         // on the calling thread.
-        if ((boolean)ke.h.l() && (boolean)q_2.d.c.a(ld.K8)) {
-            xp.a.execute(new l.e_2(context, format, request, callback, 8, 0));
+        if ((boolean)ke.h.l() && (boolean)AdsFlagReader.d.c.a(ld.K8)) {
+            xp.a.execute(new l.BannerAdLoadRunnable(context, format, request, callback, 8, 0));
             return;
         }
         new om(context, format, request.a, 0).m(callback);
@@ -224,7 +224,7 @@ public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
 
     @Override
     public final Object get() {
-        final String packageName = ((Context)((i9.a_2)this.target).get()).getPackageName();
+        final String packageName = ((Context)((i9.ContextProvider)this.target).get()).getPackageName();
         // A null package name throws rather than being returned.
         if (packageName == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -233,22 +233,22 @@ public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
     }
 
     @Override
-    public final x1_2 b(final View view, final x1_2 insets) {
+    public final WindowInsetsCompat b(final View view, final WindowInsetsCompat insets) {
         final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
-        // When w2.b_2.a reports the insets unchanged, they are returned without touching the
+        // When w2.ObjectsCompat.a reports the insets unchanged, they are returned without touching the
         // layout, so repeated dispatches cause no extra passes.
-        if (!w2.b_2.a(coordinatorLayout.E, insets)) {
+        if (!w2.ObjectsCompat.a(coordinatorLayout.E, insets)) {
             coordinatorLayout.E = insets;
             final int inset = insets.b();
             final boolean hasInsets = inset > 0;
             coordinatorLayout.F = hasInsets;
             // Drawing stays enabled while insets.b() is positive or a background is set.
             coordinatorLayout.setWillNotDraw(!hasInsets && coordinatorLayout.getBackground() == null);
-            final v1_2 impl = insets.a;
+            final WindowInsetsImpl impl = insets.a;
             if (!impl.m()) {
                 for (int childCount = coordinatorLayout.getChildCount(), i = 0; i < childCount; ++i) {
                     final View child = coordinatorLayout.getChildAt(i);
-                    if (d0_2.b(child) && ((k2.d_2)child.getLayoutParams()).a_3 != null && impl.m()) {
+                    if (ViewSystemWindowsCompat.b(child) && ((k2.CoordinatorLayoutParams)child.getLayoutParams()).a_3 != null && impl.m()) {
                         break;
                     }
                 }
@@ -258,12 +258,12 @@ public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
         return insets;
     }
 
-    public Typeface createFromFontInfo(final Context context, final u2.g_2[] array, final int style) {
+    public Typeface createFromFontInfo(final Context context, final u2.ProviderFontInfo[] array, final int style) {
         // An empty font list yields null before any stream is opened.
         if (array.length < 1) {
             return null;
         }
-        final u2.g_2 bestFont = pickBestFont(style, array);
+        final u2.ProviderFontInfo bestFont = pickBestFont(style, array);
         InputStream openInputStream = null;
         try {
             openInputStream = context.getContentResolver().openInputStream(bestFont.a);
@@ -275,24 +275,24 @@ public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
             return null;
         }
         finally {
-            h9.a_2.D(openInputStream);
+            h9.TypefaceFileUtils.D(openInputStream);
         }
     }
 
-    public Typeface createTypeface(final Context context, final o2.e_2 family, final Resources resources, final int style) {
-        final l.f_2 styleExtractor = new l.f_2(this);
-        final o2.f_2 entry = (o2.f_2)selectBestMatch(family.a, style, styleExtractor);
+    public Typeface createTypeface(final Context context, final o2.FontFamilyFilesEntry family, final Resources resources, final int style) {
+        final l.ResourceFontStyleReader styleExtractor = new l.ResourceFontStyleReader(this);
+        final o2.FontFileEntry entry = (o2.FontFileEntry)selectBestMatch(family.a, style, styleExtractor);
         if (entry == null) {
             return null;
         }
         final int resourceId = entry.f;
         final String fileName = entry.a;
-        final Typeface typeface = g_2.a.createFromResources(context, resources, resourceId, fileName, style);
+        final Typeface typeface = TypefaceCompat.a.createFromResources(context, resources, resourceId, fileName, style);
         if (typeface != null) {
             // Only a non-null typeface is cached, under a key built from the resource id, file
             // name and style.
-            final String key = g_2.b(resources, resourceId, fileName, 0, style);
-            g_2.b.b(key, typeface);
+            final String key = TypefaceCompat.b(resources, resourceId, fileName, 0, style);
+            TypefaceCompat.b.b(key, typeface);
         }
         long nativeInstance;
         if (typeface != null) {
@@ -325,12 +325,12 @@ public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
 
     public Typeface createFromResources(final Context context, final Resources resources, final int resourceId, final String fileName, final int style) {
         // A null temporary file means no font can be loaded.
-        final File tempFontFile = h9.a_2.X(context);
+        final File tempFontFile = h9.TypefaceFileUtils.X(context);
         if (tempFontFile == null) {
             return null;
         }
         try {
-            if (!h9.a_2.K(tempFontFile, resources, resourceId)) {
+            if (!h9.TypefaceFileUtils.K(tempFontFile, resources, resourceId)) {
                 return null;
             }
             return Typeface.createFromFile(tempFontFile.getPath());
@@ -346,12 +346,12 @@ public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
     }
 
     public Typeface createFromStream(final Context context, final InputStream inputStream) {
-        final File tempFontFile = h9.a_2.X(context);
+        final File tempFontFile = h9.TypefaceFileUtils.X(context);
         if (tempFontFile == null) {
             return null;
         }
         try {
-            if (!h9.a_2.L(tempFontFile, inputStream)) {
+            if (!h9.TypefaceFileUtils.L(tempFontFile, inputStream)) {
                 return null;
             }
             return Typeface.createFromFile(tempFontFile.getPath());
@@ -365,11 +365,11 @@ public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
         }
     }
 
-    public final void encode(final p_2 value, final BufferedWriter bufferedWriter) throws IOException {
-        // target must be the b8.d_2 settings. The final flush on context.b keeps written output
+    public final void encode(final LogRequestBatch value, final BufferedWriter bufferedWriter) throws IOException {
+        // target must be the b8.JsonEncoderConfig settings. The final flush on context.b keeps written output
         // from staying buffered.
-        final b8.d_2 config = (b8.d_2) this.target;
-        final b8.e_2 context = new b8.e_2(bufferedWriter, config.a, config.b, config.c, config.d);
+        final b8.JsonEncoderConfig config = (b8.JsonEncoderConfig) this.target;
+        final b8.JsonValueWriter context = new b8.JsonValueWriter(bufferedWriter, config.a, config.b, config.c, config.d);
         context.f(value);
         context.h();
         context.b.flush();
@@ -392,7 +392,7 @@ public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
                 return;
             }
             case 24: {
-                this.target = new c5.b_2(12);
+                this.target = new c5.LruMap(12);
                 return;
             }
             case 4: {
@@ -404,13 +404,13 @@ public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
                 // one for everything older.
                 final int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 30) {
-                    this.target = new o1_2();
+                    this.target = new WindowInsetsBuilderApi30();
                 }
                 else if (sdkInt >= 29) {
-                    this.target = new n1_2();
+                    this.target = new WindowInsetsBuilderApi29();
                 }
                 else {
-                    this.target = new m1_2();
+                    this.target = new WindowInsetsBuilderBase();
                 }
                 return;
             }
@@ -433,8 +433,8 @@ public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
         ((Uri.Builder) this.target).authority("www.newspaper.example");
     }
 
-    public u2.g_2 pickBestFont(final int style, final u2.g_2[] array) {
-        return (u2.g_2)selectBestMatch(array, style, new s5.d_2(3, this));
+    public u2.ProviderFontInfo pickBestFont(final int style, final u2.ProviderFontInfo[] array) {
+        return (u2.ProviderFontInfo)selectBestMatch(array, style, new s5.d_2(3, this));
     }
 
     public final Uri buildAppUri() {
@@ -457,15 +457,15 @@ public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
      * target maps a pointer id to its last stored state, and positionCalculator must be an
      * AndroidComposeView.
      */
-    public final g1.d_2 buildLayoutInfo(final g1.r_2 event, final w_2 positionCalculator) {
-        j9.g_2.r(positionCalculator, "positionCalculator");
+    public final g1.PointerEventChanges buildLayoutInfo(final g1.PointerInputEvent event, final PositionCalculator positionCalculator) {
+        j9.ParameterChecks.r(positionCalculator, "positionCalculator");
         final List changes = event.a;
         final LinkedHashMap linkedHashMap = new LinkedHashMap(changes.size());
         for (int size = changes.size(), i = 0; i < size; ++i) {
-            final g1.s_2 data = (g1.s_2)changes.get(i);
+            final g1.PointerInputEventData data = (g1.PointerInputEventData)changes.get(i);
             final Map map = (Map) this.target;
             final long id = data.a;
-            final g1.q_2 previous = (g1.q_2)map.get(new o_2(id));
+            final g1.StoredPointerState previous = (g1.StoredPointerState)map.get(new PointerId(id));
             long b;
             long d;
             boolean c;
@@ -481,20 +481,20 @@ public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
                 b = previous.a;
                 c = previous.c;
             }
-            linkedHashMap.put(new o_2(data.a), new g1.p_2(data.a, data.b, data.d, data.e, data.f, b, d, c, data.g, data.i, data.j));
+            linkedHashMap.put(new PointerId(data.a), new g1.PointerInputChange(data.a, data.b, data.d, data.e, data.f, b, d, c, data.g, data.i, data.j));
             final boolean down = data.e;
             final long currentId = data.a;
             // Pressed pointers overwrite their stored state and released ones are removed, so a
             // pointer's history lasts only while it is down.
             if (down) {
-                final g1.q_2 current = new g1.q_2(data.b, data.c, down);
-                ((Map) this.target).put(new o_2(currentId), current);
+                final g1.StoredPointerState current = new g1.StoredPointerState(data.b, data.c, down);
+                ((Map) this.target).put(new PointerId(currentId), current);
             }
             else {
-                ((Map) this.target).remove(new o_2(currentId));
+                ((Map) this.target).remove(new PointerId(currentId));
             }
         }
-        return new g1.d_2(linkedHashMap, event);
+        return new g1.PointerEventChanges(linkedHashMap, event);
     }
 
     /**
@@ -650,11 +650,11 @@ public class ComponentHelper implements u_2, s_2, w4.b_2, v4_2, b6.c_2, e2 {
     }
 
     public ComponentHelper(final Uri uri, final ClipDescription clipDescription, final Uri uri2) {
-        // API 25 and up wraps a3.f_2, and older versions use z2_2.
+        // API 25 and up wraps a3.InputContentInfoApi25, and older versions use InputContentInfoBase.
         if (Build.VERSION.SDK_INT >= 25) {
-            this.target = new a3.f_2(uri, clipDescription, uri2);
+            this.target = new a3.InputContentInfoApi25(uri, clipDescription, uri2);
             return;
         }
-        this.target = new z2_2(uri, clipDescription, uri2, 6);
+        this.target = new InputContentInfoBase(uri, clipDescription, uri2, 6);
     }
 }

@@ -9,15 +9,15 @@ import com.google.firebase.FirebaseCommonRegistrar;
 
 import io.sentry.n1_2;
 
-import m.j3_2;
+import m.ComponentContainer;
 
-import app.support.a_2;
+import app.support.NamedVersion;
 
 /**
- * Produces one value per registration. Kind 0 reads a device or app property into an a_2 under
+ * Produces one value per registration. Kind 0 reads a device or app property into an NamedVersion under
  * name, and any other kind runs the wrapped component's factory.
  */
-public final class SdkInfoRegistrar implements w7.e_2 {
+public final class SdkInfoRegistrar implements w7.ComponentFactory {
     public final String name;
     public final Object payload;
     public final int kind;
@@ -29,10 +29,10 @@ public final class SdkInfoRegistrar implements w7.e_2 {
     }
 
     @Override
-    public final Object g(final j3_2 container) {
+    public final Object g(final ComponentContainer container) {
         switch (this.kind) {
             default: {
-                final w7.b_2 component = (w7.b_2)this.payload;
+                final w7.RegisteredComponent component = (w7.RegisteredComponent)this.payload;
                 try {
                     // The trace section is labelled with name and closed in finally, so it ends
                     // even when the factory throws.
@@ -109,7 +109,7 @@ public final class SdkInfoRegistrar implements w7.e_2 {
                         }
                     }
                 }
-                return new a_2(this.name, value);
+                return new NamedVersion(this.name, value);
             }
         }
     }

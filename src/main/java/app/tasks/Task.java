@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
  * Completes once, with a result, an exception or a cancel; listeners added before or after that
  * are each handed the task once.
  */
-public class Task extends o_2 {
+public class Task extends AbstractTask {
     public final Object lock = new Object();
 
     public final ListenerQueue listeners = new ListenerQueue();

@@ -1,34 +1,34 @@
 package app.telemetry;
 
-import a6.p_2;
+import a6.ApiCallBuilder;
 
 import android.content.Context;
 
-import b6.k_2;
+import b6.TelemetryOptions;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.TelemetryData;
 
 import u9.f_2;
 
-import app.tasks.o_2;
+import app.tasks.AbstractTask;
 
-import z5.e_2;
-import z5.g_2;
-import z5.h_2;
+import z5.Api;
+import z5.ApiSettings;
+import z5.ApiClient;
 
-public final class TelemetryClient extends h_2 {
+public final class TelemetryClient extends ApiClient {
     /**
      * Shared API descriptor; every TelemetryClient is built against this one instance.
      */
-    public static final e_2 API = new e_2("ClientTelemetry.API", new TelemetryClientBuilder(0), new z5.d_2());
+    public static final Api API = new Api("ClientTelemetry.API", new TelemetryClientBuilder(0), new z5.ClientKey());
 
     public TelemetryClient(Context context) {
-        super(context, API, k_2.c, g_2.b);
+        super(context, API, TelemetryOptions.c, ApiSettings.b);
     }
 
-    public final o_2 sendData(TelemetryData telemetryData) {
-        p_2 builder = new p_2();
+    public final AbstractTask sendData(TelemetryData telemetryData) {
+        ApiCallBuilder builder = new ApiCallBuilder();
         // Requires feature f_2.u from the service. The payload goes through the s5.d_2 wrapper.
         builder.b = new Feature[]{f_2.u};
         builder.c = false;

@@ -3,13 +3,13 @@ package app.telemetry;
 import android.content.Context;
 import android.os.Looper;
 
-import a6.d_2;
-import a6.m_2;
+import a6.ClientConnectionCallbacks;
+import a6.ClientConnectionFailedListener;
 
 import app.util.CommonUtils;
 
-import b6.g_2;
-import b6.k_2;
+import b6.ServiceClientSettings;
+import b6.TelemetryOptions;
 
 import callbacks.ConnectionCallbacks;
 import callbacks.ConnectionFailedListener;
@@ -31,8 +31,8 @@ public final class TelemetryClientBuilder extends CommonUtils {
     @Override
     public Client buildClient(Context context, Looper looper, ClientSettings settings, Object options,
             ConnectionCallbacks connectionCallbacks, ConnectionFailedListener failedListener) {
-        return new TelemetryServiceClient(context, looper, (g_2) settings, (k_2) options, (d_2) connectionCallbacks,
-                (m_2) failedListener);
+        return new TelemetryServiceClient(context, looper, (ServiceClientSettings) settings, (TelemetryOptions) options, (ClientConnectionCallbacks) connectionCallbacks,
+                (ClientConnectionFailedListener) failedListener);
     }
 
     // A client builder reads no samples.

@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import a6.m_2;
+import a6.ClientConnectionFailedListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,21 +8,21 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import b6.g_2;
-import b6.h_2;
-import b6.k_2;
+import b6.ServiceClientSettings;
+import b6.ServiceClient;
+import b6.TelemetryOptions;
 
 import com.google.android.gms.common.Feature;
 
 import u9.f_2;
 
-public final class TelemetryServiceClient extends h_2 {
-    public final k_2 clientOptions;
+public final class TelemetryServiceClient extends ServiceClient {
+    public final TelemetryOptions clientOptions;
 
     @Override
     public final Bundle u() {
         // getClass() throws a NullPointerException early if the options are null.
-        k_2 options = this.clientOptions;
+        TelemetryOptions options = this.clientOptions;
         options.getClass();
         Bundle bundle = new Bundle();
         String api = options.b;
@@ -61,7 +61,7 @@ public final class TelemetryServiceClient extends h_2 {
         return true;
     }
 
-    public TelemetryServiceClient(Context context, Looper looper, g_2 settings, k_2 telemetryOptions, a6.d_2 callbacks, m_2 failureListener) {
+    public TelemetryServiceClient(Context context, Looper looper, ServiceClientSettings settings, TelemetryOptions telemetryOptions, a6.ClientConnectionCallbacks callbacks, ClientConnectionFailedListener failureListener) {
         super(context, looper, 270, settings, callbacks, failureListener);
         this.clientOptions = telemetryOptions;
     }

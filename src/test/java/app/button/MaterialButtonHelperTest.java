@@ -30,8 +30,8 @@ public class MaterialButtonHelperTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Context themed = new ContextThemeWrapper(app, R.style.AppTheme);
 
-    private static j_2 model(float topLeft, float bottomLeft, float topRight, float bottomRight) {
-        return new j_2(new CornerSizes(new a_2(topLeft), new a_2(bottomLeft), new a_2(topRight), new a_2(bottomRight)));
+    private static ShapeAppearanceModel model(float topLeft, float bottomLeft, float topRight, float bottomRight) {
+        return new ShapeAppearanceModel(new CornerSizes(new FixedCornerSize(topLeft), new FixedCornerSize(bottomLeft), new FixedCornerSize(topRight), new FixedCornerSize(bottomRight)));
     }
 
     private static Rect insets(MaterialButton button) {
@@ -43,7 +43,7 @@ public class MaterialButtonHelperTest {
     @Test
     public void backgroundIsInsetSurfaceUnderBackgroundInRipple() {
         MaterialButton button = new MaterialButton(themed);
-        j_2 shape = model(1, 2, 3, 4);
+        ShapeAppearanceModel shape = model(1, 2, 3, 4);
         MaterialButtonHelper helper = new MaterialButtonHelper(button, shape);
         ColorStateList stroke = ColorStateList.valueOf(0xFF00FF00);
         ColorStateList ripple = ColorStateList.valueOf(0x4000FF00);
@@ -67,8 +67,8 @@ public class MaterialButtonHelperTest {
         assertEquals(ripple, ReflectionHelpers.getField(ReflectionHelpers.getField(background, "mState"), "mColor"));
         assertEquals(new Rect(1, 6, 2, 6), insets(button));
         LayerDrawable layers = (LayerDrawable) ((InsetDrawable) background.getDrawable(0)).getDrawable();
-        g_2 surface = (g_2) layers.getDrawable(0);
-        g_2 fill = (g_2) layers.getDrawable(1);
+        MaterialShapeDrawable surface = (MaterialShapeDrawable) layers.getDrawable(0);
+        MaterialShapeDrawable fill = (MaterialShapeDrawable) layers.getDrawable(1);
         assertSame(surface, helper.getGradientLayer(true));
         assertSame(fill, helper.getGradientLayer(false));
         assertSame(background.getDrawable(1), helper.getInnerLayer());
@@ -79,8 +79,8 @@ public class MaterialButtonHelperTest {
         assertEquals(6f, fill.r.n, 0f);
         // CornerSizes keeps its argument order: top-left, bottom-left, top-right, bottom-right.
         CornerSizes corners = fill.r.a.corners;
-        assertEquals(Arrays.asList(1f, 2f, 3f, 4f), Arrays.asList(((a_2) corners.topLeftCorner).a,
-                ((a_2) corners.bottomLeftCorner).a, ((a_2) corners.topRightCorner).a, ((a_2) corners.bottomRightCorner).a));
+        assertEquals(Arrays.asList(1f, 2f, 3f, 4f), Arrays.asList(((FixedCornerSize) corners.topLeftCorner).a,
+                ((FixedCornerSize) corners.bottomLeftCorner).a, ((FixedCornerSize) corners.topRightCorner).a, ((FixedCornerSize) corners.bottomRightCorner).a));
 
         // Insets move the padding by their change; the content stays put.
         button.setPadding(0, 10, 0, 10);
@@ -96,12 +96,12 @@ public class MaterialButtonHelperTest {
         // Shape and colours change the layers in place.
         background = (RippleDrawable) button.getBackground();
         surface = helper.getGradientLayer(true);
-        j_2 round = model(8, 8, 8, 8);
+        ShapeAppearanceModel round = model(8, 8, 8, 8);
         helper.updateShapeAppearance(round);
         assertSame(background, button.getBackground());
         assertSame(round, helper.getGradientLayer(false).r.a);
         assertSame(round, surface.r.a);
-        assertSame(round, ((g_2) helper.getInnerLayer()).r.a);
+        assertSame(round, ((MaterialShapeDrawable) helper.getInnerLayer()).r.a);
         helper.cornerRadius = 5;
         helper.rippleColor = ColorStateList.valueOf(0xFF0000FF);
         helper.useSurfaceColor = true;
@@ -122,7 +122,7 @@ public class MaterialButtonHelperTest {
         helper.backgroundTint = ColorStateList.valueOf(WHITE);
         helper.strokeWidth = Math.round(8 * overlay.displayDensity);
         helper.updateBackground();
-        g_2 fill = helper.getGradientLayer(false);
+        MaterialShapeDrawable fill = helper.getGradientLayer(false);
         // 8 dp: overlay alpha round(255 * (4.5 ln 9 + 2) / 100) = 30, accent at alpha 5 over it.
         assertEquals(0xFFDCDDDE, fill.getFillColor());
         fill.setTintList(ColorStateList.valueOf(0x80FFFFFF));

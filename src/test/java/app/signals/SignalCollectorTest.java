@@ -94,7 +94,7 @@ public class SignalCollectorTest {
     }
 
     private Object register(int property) {
-        return ((app.support.a_2) new SdkInfoRegistrar(0, new io.sentry.n1_2(property), "p").g(type -> context)).b;
+        return ((app.support.NamedVersion) new SdkInfoRegistrar(0, new io.sentry.n1_2(property), "p").g(type -> context)).b;
     }
 
     @Test
@@ -112,13 +112,13 @@ public class SignalCollectorTest {
     @Test
     public void sdkInfoOtherKindsRunFactoryInTraceSection() {
         List<String> inside = new ArrayList<>();
-        SdkInfoRegistrar ok = new SdkInfoRegistrar(1, new w7.b_2(container -> {
+        SdkInfoRegistrar ok = new SdkInfoRegistrar(1, new w7.RegisteredComponent(container -> {
             inside.addAll(ShadowTrace.getCurrentSections());
             return container.a(String.class);
         }), "fire-core");
         assertEquals("made", ok.g(type -> "made"));
         assertEquals(Collections.singletonList("fire-core"), inside);
-        SdkInfoRegistrar failing = new SdkInfoRegistrar(1, new w7.b_2(container -> {
+        SdkInfoRegistrar failing = new SdkInfoRegistrar(1, new w7.RegisteredComponent(container -> {
             throw new IllegalStateException("boom");
         }), "fire-bad");
         assertThrows(IllegalStateException.class, () -> failing.g(type -> null));

@@ -23,7 +23,7 @@ import com.garrolix.App;
 import g1.*;
 import launch.LaunchConfig;
 import webview.LaunchMode;
-import x2.x1_2;
+import x2.WindowInsetsCompat;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComponentHelperTest {
@@ -47,26 +47,26 @@ public class ComponentHelperTest {
         try (FileOutputStream out = new FileOutputStream(font)) {
             out.write(new byte[]{0, 1, 0, 0, 0, 4});
         }
-        u2.g_2[] fonts = {new u2.g_2(Uri.fromFile(new File(context.getFilesDir(), "missing.ttf")), 400, false),
-                new u2.g_2(Uri.fromFile(font), 600, true), new u2.g_2(Uri.fromFile(font), 700, false)};
+        u2.ProviderFontInfo[] fonts = {new u2.ProviderFontInfo(Uri.fromFile(new File(context.getFilesDir(), "missing.ttf")), 400, false),
+                new u2.ProviderFontInfo(Uri.fromFile(font), 600, true), new u2.ProviderFontInfo(Uri.fromFile(font), 700, false)};
         ComponentHelper helper = new ComponentHelper(4, 0);
         assertSame(fonts[2], helper.pickBestFont(3, fonts));
         assertNotNull(helper.createFromFontInfo(context, fonts, 3));
         assertNull(helper.createFromFontInfo(context, fonts, 0));
-        assertNull(helper.createFromFontInfo(context, new u2.g_2[0], 0));
+        assertNull(helper.createFromFontInfo(context, new u2.ProviderFontInfo[0], 0));
         assertEquals(0, tempFonts().length);
     }
 
     @Test
     public void typefaceFromResourcesIsCachedAndMapped() {
         ComponentHelper helper = new ComponentHelper(4, 0);
-        o2.e_2 family = new o2.e_2(new o2.f_2[]{new o2.f_2("regular.ttf", 400, false, se.promedia.AT.R.drawable.ic_push),
-                new o2.f_2("bold.ttf", 700, false, se.promedia.AT.R.drawable.ic_logo_launcher)});
+        o2.FontFamilyFilesEntry family = new o2.FontFamilyFilesEntry(new o2.FontFileEntry[]{new o2.FontFileEntry("regular.ttf", 400, false, se.promedia.AT.R.drawable.ic_push),
+                new o2.FontFileEntry("bold.ttf", 700, false, se.promedia.AT.R.drawable.ic_logo_launcher)});
         Typeface typeface = helper.createTypeface(context, family, context.getResources(), 1);
         assertNotNull(typeface);
-        assertSame(typeface, p2.g_2.b.get(p2.g_2.b(context.getResources(), se.promedia.AT.R.drawable.ic_logo_launcher, "bold.ttf", 0, 1)));
+        assertSame(typeface, p2.TypefaceCompat.b.get(p2.TypefaceCompat.b(context.getResources(), se.promedia.AT.R.drawable.ic_logo_launcher, "bold.ttf", 0, 1)));
         assertTrue(((Map<?, ?>) helper.target).containsValue(family));
-        assertNull(helper.createTypeface(context, new o2.e_2(new o2.f_2[0]), context.getResources(), 0));
+        assertNull(helper.createTypeface(context, new o2.FontFamilyFilesEntry(new o2.FontFileEntry[0]), context.getResources(), 0));
         assertEquals(0, tempFonts().length);
     }
 
@@ -91,14 +91,14 @@ public class ComponentHelperTest {
     public void pointerInputKeepsStateWhileDown() {
         ComponentHelper helper = new ComponentHelper(new HashMap<>());
         AndroidComposeView view = new AndroidComposeView(context);
-        helper.buildLayoutInfo(new g1.r_2(Collections.singletonList(
-                new s_2(1, 10, pack(5, 6), pack(5, 6), true, 1f, 1, null, 0))), view);
-        q_2 stored = (q_2) ((Map<?, ?>) helper.target).get(new o_2(1));
+        helper.buildLayoutInfo(new g1.PointerInputEvent(Collections.singletonList(
+                new PointerInputEventData(1, 10, pack(5, 6), pack(5, 6), true, 1f, 1, null, 0))), view);
+        StoredPointerState stored = (StoredPointerState) ((Map<?, ?>) helper.target).get(new PointerId(1));
         assertEquals(10, stored.a);
         assertEquals(pack(5, 6), stored.b);
         assertTrue(stored.c);
-        helper.buildLayoutInfo(new g1.r_2(Collections.singletonList(
-                new s_2(1, 20, pack(7, 8), pack(7, 8), false, 0f, 1, null, 0))), view);
+        helper.buildLayoutInfo(new g1.PointerInputEvent(Collections.singletonList(
+                new PointerInputEventData(1, 20, pack(7, 8), pack(7, 8), false, 0f, 1, null, 0))), view);
         assertTrue(((Map<?, ?>) helper.target).isEmpty());
     }
 
@@ -121,9 +121,9 @@ public class ComponentHelperTest {
                 + "\"o\":{\"x\":1,\"y\":\"z\"}}", out.toString());
 
         StringWriter encoded = new StringWriter();
-        b8.e_2.Encoder batch = (v, ctx) -> ctx.a("logRequest", Arrays.asList(1, 2)).a("none", null);
-        new ComponentHelper(new b8.d_2(Collections.singletonMap(t4.p_2.class, batch), Collections.emptyMap(), null, true))
-                .encode(new t4.p_2(), new BufferedWriter(encoded));
+        b8.JsonValueWriter.Encoder batch = (v, ctx) -> ctx.a("logRequest", Arrays.asList(1, 2)).a("none", null);
+        new ComponentHelper(new b8.JsonEncoderConfig(Collections.singletonMap(t4.LogRequestBatch.class, batch), Collections.emptyMap(), null, true))
+                .encode(new t4.LogRequestBatch(), new BufferedWriter(encoded));
         assertEquals("{\"logRequest\":[1,2]}", encoded.toString());
     }
 
@@ -142,12 +142,12 @@ public class ComponentHelperTest {
     public void windowInsetsSetDrawingState() {
         CoordinatorLayout layout = new CoordinatorLayout(context);
         ComponentHelper helper = new ComponentHelper(layout);
-        x1_2 top = new x1_2(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build());
+        WindowInsetsCompat top = new WindowInsetsCompat(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build());
         assertSame(top, helper.b(layout, top));
         assertSame(top, layout.E);
         assertTrue(layout.F);
         assertFalse(layout.willNotDraw());
-        helper.b(layout, new x1_2(new WindowInsets.Builder().build()));
+        helper.b(layout, new WindowInsetsCompat(new WindowInsets.Builder().build()));
         assertFalse(layout.F);
         assertTrue(layout.willNotDraw());
     }
@@ -155,8 +155,8 @@ public class ComponentHelperTest {
     @Test
     public void bannerLoadEndsWithNoFill() {
         List<String> results = new ArrayList<>();
-        ComponentHelper.loadBannerAd(context, new e5.e_2(new AdRequestInfo(Collections.singleton("news"), null)),
-                new m5.x_2() {
+        ComponentHelper.loadBannerAd(context, new e5.AdLoadRequest(new AdRequestInfo(Collections.singleton("news"), null)),
+                new m5.AdLoadCallback() {
                     @Override
                     public void b(int code, String message) {
                         results.add(code + " " + message);
@@ -169,16 +169,16 @@ public class ComponentHelperTest {
     public void contentUriPackageAndConnectionRoles() {
         Uri content = Uri.parse("content://media/1");
         ComponentHelper info = new ComponentHelper(content, new ClipDescription("img", new String[]{"image/png"}), null);
-        assertEquals(content, ((InputContentInfo) ((a3.f_2) info.target).a).getContentUri());
-        assertEquals(context.getPackageName(), new ComponentHelper((i9.a_2) () -> context).get());
+        assertEquals(content, ((InputContentInfo) ((a3.InputContentInfoApi25) info.target).a).getContentUri());
+        assertEquals(context.getPackageName(), new ComponentHelper((i9.ContextProvider) () -> context).get());
         Context noName = new ContextWrapper(context) {
             public String getPackageName() {
                 return null;
             }
         };
-        assertThrows(NullPointerException.class, () -> new ComponentHelper((i9.a_2) () -> noName).get());
+        assertThrows(NullPointerException.class, () -> new ComponentHelper((i9.ContextProvider) () -> noName).get());
         List<Integer> codes = new ArrayList<>();
-        new ComponentHelper((a6.m_2) result -> codes.add(result.getErrorCode()))
+        new ComponentHelper((a6.ClientConnectionFailedListener) result -> codes.add(result.getErrorCode()))
                 .h0(new com.google.android.gms.common.ConnectionResult(16));
         assertEquals(Collections.singletonList(16), codes);
         androidx.emoji2.text.z_2 raster = new androidx.emoji2.text.z_2();

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowApplication;
 import com.google.android.gms.common.internal.TelemetryData;
 
 import app.status.StatusException;
-import app.tasks.o_2;
+import app.tasks.AbstractTask;
 import b6.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class TelemetryClientTest {
         shadow.setBindServiceCallsOnServiceConnectedDirectly(true);
     }
 
-    private static int failureCode(o_2 task) {
+    private static int failureCode(AbstractTask task) {
         return ((StatusException) task.getException()).status.code;
     }
 
@@ -65,7 +65,7 @@ public class TelemetryClientTest {
     @Test
     public void sendDataCrossesAsAOneWayCall() {
         installPlayServices(203400000, service);
-        o_2 task = new TelemetryClient(app).sendData(data);
+        AbstractTask task = new TelemetryClient(app).sendData(data);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("1 1 7 [m1, m2]"), crossed);
         assertTrue(task.isSuccessful());
@@ -86,7 +86,7 @@ public class TelemetryClientTest {
                 throw new DeadObjectException();
             }
         });
-        o_2 task = new TelemetryClient(app).sendData(data);
+        AbstractTask task = new TelemetryClient(app).sendData(data);
         assertTrue(task.getException() instanceof DeadObjectException);
         assertTrue(crossed.isEmpty());
     }
@@ -94,9 +94,9 @@ public class TelemetryClientTest {
     @Test
     public void serviceClientGivesItsBundleAndWrapsBinders() {
         TelemetryServiceClient named = (TelemetryServiceClient) TelemetryClient.API.builder.buildClient(app,
-                Looper.getMainLooper(), new g_2(), new k_2("maps"), null, null);
+                Looper.getMainLooper(), new ServiceClientSettings(), new TelemetryOptions("maps"), null, null);
         assertEquals("maps", named.u().getString("api"));
-        TelemetryServiceClient unnamed = new TelemetryServiceClient(app, Looper.getMainLooper(), new g_2(), k_2.c, null,
+        TelemetryServiceClient unnamed = new TelemetryServiceClient(app, Looper.getMainLooper(), new ServiceClientSettings(), TelemetryOptions.c, null,
                 null);
         assertTrue(unnamed.u().isEmpty());
 

@@ -4,13 +4,13 @@ package androidx.compose.ui.platform;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import g1.w_2;
+import g1.PositionCalculator;
 
 import numbers.KeyData;
 
 import unit.PackedFloats;
 
-public class AndroidComposeView extends ViewGroup implements w_2 {
+public class AndroidComposeView extends ViewGroup implements PositionCalculator {
 
     public AndroidComposeView(final Context context) {
         super(context);

@@ -46,7 +46,7 @@ public class om {
     }
 
     // No ads service here: the load ends with no fill.
-    public void m(m5.x_2 callback) {
+    public void m(m5.AdLoadCallback callback) {
         callback.b(3, "No fill.");
     }
 }

@@ -1,0 +1,13 @@
+package a;
+
+import app.customtabs.LegacyUtils;
+
+public final class OutputPrefixTypeNames {
+    private OutputPrefixTypeNames() {
+    }
+
+    // The name of an output prefix type code.
+    public static String j(int code) {
+        return LegacyUtils.prefixName(code);
+    }
+}

@@ -1,0 +1,6 @@
+package e5;
+
+// Ad formats.
+public enum AdFormat {
+    BANNER
+}

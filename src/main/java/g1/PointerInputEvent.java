@@ -1,0 +1,12 @@
+package g1;
+
+import java.util.List;
+
+// A pointer input event: the g1.PointerInputEventData data of each pointer.
+public final class PointerInputEvent {
+    public final List a;
+
+    public PointerInputEvent(final List changes) {
+        this.a = changes;
+    }
+}

@@ -1,0 +1,32 @@
+package h9;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.util.CommonUtils;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.InputStream;
+
+// File helpers of the typeface loader, written once in CommonUtils.
+public final class TypefaceFileUtils {
+    private TypefaceFileUtils() {
+    }
+
+    public static File X(final Context context) {
+        return CommonUtils.createTempFile(context);
+    }
+
+    public static boolean K(final File file, final Resources resources, final int resourceId) {
+        return CommonUtils.copyResourceToFile(file, resources, resourceId);
+    }
+
+    public static boolean L(final File file, final InputStream stream) {
+        return CommonUtils.copyStreamToFile(file, stream);
+    }
+
+    public static void D(final Closeable closeable) {
+        CommonUtils.closeQuietly(closeable);
+    }
+}

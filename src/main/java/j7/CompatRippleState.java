@@ -1,0 +1,14 @@
+package j7;
+
+import l7.MaterialShapeDrawable;
+
+/**
+ * State of the compat ripple (CompatRippleDrawable): the shape it draws.
+ */
+public final class CompatRippleState {
+    public final MaterialShapeDrawable a;
+
+    public CompatRippleState(MaterialShapeDrawable shape) {
+        this.a = shape;
+    }
+}

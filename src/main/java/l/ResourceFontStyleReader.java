@@ -1,0 +1,21 @@
+package l;
+
+import app.support.ComponentHelper;
+
+import p2.FontStyleReader;
+
+// Reads weight and italic flag of a font family resource entry.
+public final class ResourceFontStyleReader implements FontStyleReader {
+    public ResourceFontStyleReader(final ComponentHelper helper) {
+    }
+
+    @Override
+    public int g(final Object entry) {
+        return ((o2.FontFileEntry)entry).b;
+    }
+
+    @Override
+    public boolean j(final Object entry) {
+        return ((o2.FontFileEntry)entry).c;
+    }
+}

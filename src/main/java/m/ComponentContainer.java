@@ -1,0 +1,6 @@
+package m;
+
+// Gives the component registered for a type.
+public interface ComponentContainer {
+    Object a(Class<?> type);
+}

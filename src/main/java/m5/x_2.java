@@ -1,7 +1,0 @@
-package m5;
-
-// Told how an ad load ends: b with the error code and message (3 is no fill).
-public abstract class x_2 {
-    public void b(final int code, final String message) {
-    }
-}

@@ -1,0 +1,10 @@
+package o2;
+
+// A font family resource: its font files.
+public final class FontFamilyFilesEntry {
+    public final FontFileEntry[] a;
+
+    public FontFamilyFilesEntry(final FontFileEntry[] entries) {
+        this.a = entries;
+    }
+}

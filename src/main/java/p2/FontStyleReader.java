@@ -1,0 +1,8 @@
+package p2;
+
+// Reads the weight and the italic flag of a font entry.
+public interface FontStyleReader {
+    int g(Object entry);
+
+    boolean j(Object entry);
+}

@@ -1,8 +1,0 @@
-package p2;
-
-// Reads the weight and the italic flag of a font entry.
-public interface m_2 {
-    int g(Object entry);
-
-    boolean j(Object entry);
-}

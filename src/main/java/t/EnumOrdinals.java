@@ -1,0 +1,11 @@
+package t;
+
+public final class EnumOrdinals {
+    private EnumOrdinals() {
+    }
+
+    // The ordinal of an int-coded enum constant, whose codes start at 1.
+    public static int e(int code) {
+        return code - 1;
+    }
+}

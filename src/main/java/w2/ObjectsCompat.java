@@ -1,0 +1,13 @@
+package w2;
+
+import java.util.Objects;
+
+// Object helpers.
+public final class ObjectsCompat {
+    private ObjectsCompat() {
+    }
+
+    public static boolean a(final Object a, final Object b) {
+        return Objects.equals(a, b);
+    }
+}

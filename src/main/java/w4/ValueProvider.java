@@ -1,0 +1,6 @@
+package w4;
+
+// Provides a value on each call.
+public interface ValueProvider {
+    Object get();
+}

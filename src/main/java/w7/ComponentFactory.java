@@ -1,0 +1,8 @@
+package w7;
+
+import m.ComponentContainer;
+
+// Makes a component's value from the container.
+public interface ComponentFactory {
+    Object g(ComponentContainer container);
+}

@@ -1,0 +1,13 @@
+package x2;
+
+import android.view.View;
+
+// View compatibility calls.
+public final class ViewSystemWindowsCompat {
+    private ViewSystemWindowsCompat() {
+    }
+
+    public static boolean b(final View view) {
+        return view.getFitsSystemWindows();
+    }
+}

@@ -1,0 +1,5 @@
+package x2;
+
+// Builder of window insets for API 29.
+public class WindowInsetsBuilderApi29 extends WindowInsetsBuilderBase {
+}

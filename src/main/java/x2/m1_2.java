@@ -1,5 +1,0 @@
-package x2;
-
-// Builder of window insets for devices before API 29.
-public class m1_2 {
-}

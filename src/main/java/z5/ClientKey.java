@@ -1,0 +1,7 @@
+package z5;
+
+/**
+ * Names the client kind of an API.
+ */
+public final class ClientKey {
+}

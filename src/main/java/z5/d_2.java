@@ -1,7 +1,0 @@
-package z5;
-
-/**
- * Names the client kind of an API.
- */
-public final class d_2 {
-}
