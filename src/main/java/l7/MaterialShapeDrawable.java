@@ -86,7 +86,7 @@ public final class MaterialShapeDrawable extends Drawable implements Shapeable {
         int overlayColor = withAlpha(overlay.overlayColor, overlayAlpha);
         if (overlay.overlayAccentColor != 0) {
             // The accent is laid over the overlay at a small fixed alpha.
-            overlayColor = composite(withAlpha(overlay.overlayAccentColor, ElevationOverlayProvider.MIN_ELEVATION_DP), overlayColor);
+            overlayColor = composite(withAlpha(overlay.overlayAccentColor, ElevationOverlayProvider.OVERLAY_ACCENT_ALPHA), overlayColor);
         }
         return withAlpha(composite(overlayColor, color | 0xFF000000), color >>> 24);
     }

@@ -13,7 +13,7 @@ import analytics.AnalyticsTracker;
 import analytics.AnalyticsTrackerImpl;
 import analytics.PanelistHandler;
 
-import geotag.GeotagSender;
+import geotag.ProviderPick;
 
 import java.util.Arrays;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class DebugLogger {
      * Picks the first installed browser that offers a Custom Tabs service (code 0); code 1 when
      * browsers are installed but none offers one, code 2 when there is no browser.
      */
-    public static GeotagSender pickProvider(PackageManager packageManager) {
+    public static ProviderPick pickProvider(PackageManager packageManager) {
         Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com"));
         List<ResolveInfo> browsers = packageManager.queryIntentActivities(browse, PackageManager.MATCH_ALL);
         String firstBrowser = null;
@@ -41,10 +41,10 @@ public final class DebugLogger {
             }
             Intent service = new Intent(CUSTOM_TABS_ACTION).setPackage(packageName);
             if (packageManager.resolveService(service, 0) != null) {
-                return new GeotagSender(packageName, 0);
+                return new ProviderPick(packageName, 0);
             }
         }
-        return new GeotagSender(firstBrowser, firstBrowser == null ? 2 : 1);
+        return new ProviderPick(firstBrowser, firstBrowser == null ? 2 : 1);
     }
 
     public static void checkNotNull(Object value, String expression) {

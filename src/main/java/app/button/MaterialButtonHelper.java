@@ -34,7 +34,7 @@ public final class MaterialButtonHelper {
     public static final boolean needsInsetWorkaround;
     public ColorStateList backgroundTint;
     public PorterDuff.Mode backgroundTintMode;
-    public int cornerRadius;
+    public int strokeWidth;
     public int cornerRadiusStored;
     public int insetBottom;
     public int insetLeft;
@@ -45,13 +45,13 @@ public final class MaterialButtonHelper {
     public boolean useSurfaceColor = false;
     public LayerDrawable layerDrawable;
     public final MaterialButton materialButton;
-    public ColorStateList rippleColor;
+    public ColorStateList strokeColor;
     public Drawable rippleMask;
     public ShapeAppearanceModel shapeAppearanceModel;
     public boolean shouldUpdateStroke = true;
     public boolean strokeEnabled;
-    public ColorStateList strokeColor;
-    public int strokeWidth;
+    public ColorStateList rippleColor;
+    public int elevation;
 
     static {
         // Always true, so only the RippleDrawable branch of updateBackground runs.
@@ -87,8 +87,8 @@ public final class MaterialButtonHelper {
         if (mode != null) {
             q2.DrawableTinting.i(backgroundDrawable, mode);
         }
-        float width = this.cornerRadius;
-        ColorStateList colorStateList = this.rippleColor;
+        float width = this.strokeWidth;
+        ColorStateList colorStateList = this.strokeColor;
         MaterialShapeDrawableState state = backgroundDrawable.r;
         state.k = width;
         backgroundDrawable.invalidateSelf();
@@ -102,7 +102,7 @@ public final class MaterialButtonHelper {
         // Tint 0 is fully transparent. The surface shows only through its fill, which is also 0
         // unless useSurfaceColor is set.
         surfaceDrawable.setTint(0);
-        float surfaceWidth = this.cornerRadius;
+        float surfaceWidth = this.strokeWidth;
         int surfaceColor = this.useSurfaceColor ? i6.g_2.A(this.materialButton, R.attr.colorSurface) : 0;
         MaterialShapeDrawableState surfaceState = surfaceDrawable.r;
         surfaceState.k = surfaceWidth;
@@ -119,9 +119,9 @@ public final class MaterialButtonHelper {
             // Opaque white. A ripple mask is used only for its alpha, so this mask just
             // bounds the ripple to the shape.
             q2.DrawableTinting.g(mask, Color.WHITE);
-            // The ripple colour comes from strokeColor. The content layer is the inset
+            // The ripple colour comes from rippleColor. The content layer is the inset
             // surface-over-background stack.
-            RippleDrawable ripple = new RippleDrawable(RippleColors.a(this.strokeColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceDrawable, backgroundDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.rippleMask);
+            RippleDrawable ripple = new RippleDrawable(RippleColors.a(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceDrawable, backgroundDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.rippleMask);
             background = ripple;
             // The ripple's layers are content then mask, so the mask is index 1. The other branch
             // puts it at index 2; getInnerLayer reads it from either position.
@@ -129,7 +129,7 @@ public final class MaterialButtonHelper {
         } else {
             j7.CompatRippleDrawable mask = new j7.CompatRippleDrawable(new j7.CompatRippleState(new MaterialShapeDrawable(this.shapeAppearanceModel)));
             this.rippleMask = mask;
-            q2.DrawableTinting.h(mask, RippleColors.a(this.strokeColor));
+            q2.DrawableTinting.h(mask, RippleColors.a(this.rippleColor));
             this.layerDrawable = new LayerDrawable(new Drawable[]{surfaceDrawable, backgroundDrawable, this.rippleMask});
             background = new InsetDrawable(this.layerDrawable, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
         }
@@ -138,7 +138,7 @@ public final class MaterialButtonHelper {
         // layer only exists from that point.
         MaterialShapeDrawable gradientLayer = getGradientLayer(false);
         if (gradientLayer != null) {
-            gradientLayer.i(this.strokeWidth);
+            gradientLayer.i(this.elevation);
             gradientLayer.setState(this.materialButton.getDrawableState());
         }
     }
@@ -211,8 +211,8 @@ public final class MaterialButtonHelper {
         MaterialShapeDrawable surfaceLayer = getGradientLayer(true);
         // The surface is refreshed only when the background layer exists too.
         if (gradientLayer != null) {
-            float width = this.cornerRadius;
-            ColorStateList colorStateList = this.rippleColor;
+            float width = this.strokeWidth;
+            ColorStateList colorStateList = this.strokeColor;
             MaterialShapeDrawableState state = gradientLayer.r;
             state.k = width;
             gradientLayer.invalidateSelf();
@@ -221,7 +221,7 @@ public final class MaterialButtonHelper {
                 gradientLayer.onStateChange(gradientLayer.getState());
             }
             if (surfaceLayer != null) {
-                float surfaceWidth = this.cornerRadius;
+                float surfaceWidth = this.strokeWidth;
                 // Without useSurfaceColor the surface fill stays 0, which is transparent.
                 if (this.useSurfaceColor) {
                     surfaceColor = i6.g_2.A(this.materialButton, R.attr.colorSurface);

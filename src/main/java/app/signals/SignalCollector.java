@@ -103,7 +103,7 @@ public class SignalCollector
         return 1001;
     }
 
-    public int getNetworkType2(Context context) {
+    public int getNetworkType(Context context) {
         // The result is one of the TelephonyManager network-type constants.
         return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkType();
     }

@@ -284,7 +284,7 @@ abstract class CommonUtils {
         @JvmField
         var locationDisabled = false
         @JvmField
-        var cachedTriple: TripleHolder? = null
+        var lastLocation: TripleHolder? = null
         @JvmField
         var traceTagApp: Long = 0
         /**
@@ -1237,7 +1237,7 @@ abstract class CommonUtils {
         }
 
         /**
-         * Keeps the last known location of an enabled provider in cachedTriple as (latitude,
+         * Keeps the last known location of an enabled provider in lastLocation as (latitude,
          * longitude, accuracy). Does nothing without a location permission.
          */
         @JvmStatic
@@ -1248,7 +1248,7 @@ abstract class CommonUtils {
             val manager = context.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager? ?: return
             for (provider in manager.getProviders(true)) {
                 val location = manager.getLastKnownLocation(provider) ?: continue
-                cachedTriple = TripleHolder(location.latitude, location.longitude, location.accuracy)
+                lastLocation = TripleHolder(location.latitude, location.longitude, location.accuracy)
                 return
             }
         }

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.rz;
 
 import common.ValueHolder;
 
-import geotag.GeotagSender;
+import geotag.ProviderPick;
 
 import io.sentry.android.core.q0_2;
 import io.sentry.z1_2;
@@ -36,7 +36,7 @@ public class App extends Application {
 
         PackageManager packageManager = getPackageManager();
 
-        GeotagSender response = DebugLogger.pickProvider(packageManager);
+        ProviderPick response = DebugLogger.pickProvider(packageManager);
         String providerName = response.name;
         ValueHolder pickedTwa = null;
         // A provider is recorded only when pickProvider reports code 0.

@@ -14,7 +14,7 @@ public final class ElevationOverlayProvider {
   /**
    * Alpha of the accent overlay: 2% of full alpha, which rounds to 5.
    */
-  public static final int MIN_ELEVATION_DP = (int) Math.round(0.02 * 255);
+  public static final int OVERLAY_ACCENT_ALPHA = (int) Math.round(0.02 * 255);
 
   public final boolean enabled;
 

@@ -48,12 +48,10 @@ public class MaterialButtonHelperTest {
         ColorStateList stroke = ColorStateList.valueOf(0xFF00FF00);
         ColorStateList ripple = ColorStateList.valueOf(0x4000FF00);
         helper.backgroundTint = ColorStateList.valueOf(0xFF112233);
-        // As the fields are used: cornerRadius and rippleColor stroke the shape, strokeColor is the
-        // ripple's colour and strokeWidth the elevation.
-        helper.cornerRadius = 3;
-        helper.rippleColor = stroke;
-        helper.strokeColor = ripple;
-        helper.strokeWidth = 6;
+        helper.strokeWidth = 3;
+        helper.strokeColor = stroke;
+        helper.rippleColor = ripple;
+        helper.elevation = 6;
         helper.insetLeft = 1;
         helper.insetRight = 2;
         helper.insetTop = helper.insetBottom = 6;
@@ -102,8 +100,8 @@ public class MaterialButtonHelperTest {
         assertSame(round, helper.getGradientLayer(false).r.a);
         assertSame(round, surface.r.a);
         assertSame(round, ((MaterialShapeDrawable) helper.getInnerLayer()).r.a);
-        helper.cornerRadius = 5;
-        helper.rippleColor = ColorStateList.valueOf(0xFF0000FF);
+        helper.strokeWidth = 5;
+        helper.strokeColor = ColorStateList.valueOf(0xFF0000FF);
         helper.useSurfaceColor = true;
         helper.updateTintColors();
         assertEquals(5f, helper.getGradientLayer(false).r.k, 0f);
@@ -120,7 +118,7 @@ public class MaterialButtonHelperTest {
         MaterialButton button = new MaterialButton(themed);
         MaterialButtonHelper helper = new MaterialButtonHelper(button, model(0, 0, 0, 0));
         helper.backgroundTint = ColorStateList.valueOf(WHITE);
-        helper.strokeWidth = Math.round(8 * overlay.displayDensity);
+        helper.elevation = Math.round(8 * overlay.displayDensity);
         helper.updateBackground();
         MaterialShapeDrawable fill = helper.getGradientLayer(false);
         // 8 dp: overlay alpha round(255 * (4.5 ln 9 + 2) / 100) = 30, accent at alpha 5 over it.

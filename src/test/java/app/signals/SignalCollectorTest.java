@@ -53,7 +53,7 @@ public class SignalCollectorTest {
     public void fixedDefaultsAndDeviceReads() throws Exception {
         SignalCollector c = SignalCollector.DEFAULT;
         shadowOf((TelephonyManager) context.getSystemService("phone")).setNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
-        assertEquals(TelephonyManager.NETWORK_TYPE_LTE, c.getNetworkType2(context));
+        assertEquals(TelephonyManager.NETWORK_TYPE_LTE, c.getNetworkType(context));
         assertNotSame(c.f(), c.f());
         long now = System.currentTimeMillis();
         assertTrue(Math.abs(((Clock) c.get()).now() - now) < 60_000);

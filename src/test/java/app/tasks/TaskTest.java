@@ -232,7 +232,7 @@ public class TaskTest {
     public void runnableMode2RefreshesTheAdvertisingIdAndFetchesTheLocation() {
         CommonUtils.getPreferences(app).edit().putString("GLAdvertIdString", "stored")
                 .putBoolean("GLAdvertIdEnabledBoolean", false).commit();
-        CommonUtils.cachedTriple = null;
+        CommonUtils.lastLocation = null;
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = app.getSystemService(LocationManager.class);
         Location last = new Location(LocationManager.GPS_PROVIDER);
@@ -247,7 +247,7 @@ public class TaskTest {
         new TaskRunnable(null, 2, app).run();
         assertEquals("stored", CommonUtils.advertisingId);
         assertFalse(CommonUtils.advertisingEnabled);
-        assertNull(CommonUtils.cachedTriple);
+        assertNull(CommonUtils.lastLocation);
 
         // A given id wins over the stored one; location mode on keeps the last known location.
         CommonUtils.getPreferences(app).edit().remove("GLAdvertIdEnabledBoolean").commit();
@@ -255,8 +255,8 @@ public class TaskTest {
         new TaskRunnable("given", 2, app).run();
         assertEquals("given", CommonUtils.advertisingId);
         assertTrue(CommonUtils.advertisingEnabled);
-        assertEquals(59.3, CommonUtils.cachedTriple.first);
-        assertEquals(18.1, CommonUtils.cachedTriple.second);
-        assertEquals(12f, CommonUtils.cachedTriple.third);
+        assertEquals(59.3, CommonUtils.lastLocation.first);
+        assertEquals(18.1, CommonUtils.lastLocation.second);
+        assertEquals(12f, CommonUtils.lastLocation.third);
     }
 }

@@ -3,11 +3,11 @@ package geotag;
 /**
  * A name with a result code; code 0 means the name was found.
  */
-public final class GeotagSender {
+public final class ProviderPick {
     public final String name;
     public final int code;
 
-    public GeotagSender(String name, int code) {
+    public ProviderPick(String name, int code) {
         this.name = name;
         this.code = code;
     }
