@@ -14,40 +14,40 @@ import l7.Shapeable;
  * Ripple for platforms without RippleDrawable: draws its shape in the ripple colour (its tint).
  */
 public final class CompatRippleDrawable extends Drawable implements Shapeable {
-    public final CompatRippleState r;
+    public final CompatRippleState drawableState;
 
     public CompatRippleDrawable(CompatRippleState state) {
-        this.r = state;
+        this.drawableState = state;
     }
 
     @Override
     public void setShapeAppearanceModel(ShapeAppearanceModel model) {
-        this.r.a.setShapeAppearanceModel(model);
+        this.drawableState.shapeDrawable.setShapeAppearanceModel(model);
     }
 
     @Override
     public void setTintList(ColorStateList tint) {
-        this.r.a.setTintList(tint);
+        this.drawableState.shapeDrawable.setTintList(tint);
     }
 
     @Override
     protected void onBoundsChange(Rect bounds) {
-        this.r.a.setBounds(bounds);
+        this.drawableState.shapeDrawable.setBounds(bounds);
     }
 
     @Override
     public void draw(Canvas canvas) {
-        this.r.a.draw(canvas);
+        this.drawableState.shapeDrawable.draw(canvas);
     }
 
     @Override
     public void setAlpha(int alpha) {
-        this.r.a.setAlpha(alpha);
+        this.drawableState.shapeDrawable.setAlpha(alpha);
     }
 
     @Override
     public void setColorFilter(ColorFilter colorFilter) {
-        this.r.a.setColorFilter(colorFilter);
+        this.drawableState.shapeDrawable.setColorFilter(colorFilter);
     }
 
     @Override

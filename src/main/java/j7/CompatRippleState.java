@@ -6,9 +6,9 @@ import l7.MaterialShapeDrawable;
  * State of the compat ripple (CompatRippleDrawable): the shape it draws.
  */
 public final class CompatRippleState {
-    public final MaterialShapeDrawable a;
+    public final MaterialShapeDrawable shapeDrawable;
 
     public CompatRippleState(MaterialShapeDrawable shape) {
-        this.a = shape;
+        this.shapeDrawable = shape;
     }
 }

@@ -10,7 +10,7 @@ public final class RippleColors {
     }
 
     /** The ripple colour to use: the given one, or transparent when there is none. */
-    public static ColorStateList a(ColorStateList rippleColor) {
+    public static ColorStateList orTransparent(ColorStateList rippleColor) {
         return rippleColor != null ? rippleColor : ColorStateList.valueOf(0);
     }
 }

@@ -6,5 +6,5 @@ import android.graphics.RectF;
  * The size of one corner of a shape, in pixels, for the given bounds.
  */
 public interface CornerSize {
-    float a(RectF bounds);
+    float getCornerSize(RectF bounds);
 }

@@ -15,51 +15,51 @@ import ui.elevation.ElevationOverlayProvider;
 
 /**
  * Shape drawable: fills its shape with the tint colour (with the theme's elevation overlay blended
- * in on surface colours) and strokes it with the stroke colour and width of its state r.
+ * in on surface colours) and strokes it with the stroke colour and width of its drawableState.
  */
 public final class MaterialShapeDrawable extends Drawable implements Shapeable {
-    public final MaterialShapeDrawableState r;
+    public final MaterialShapeDrawableState drawableState;
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
     private final RectF rect = new RectF();
 
     public MaterialShapeDrawable(ShapeAppearanceModel model) {
-        this.r = new MaterialShapeDrawableState(model);
+        this.drawableState = new MaterialShapeDrawableState(model);
         this.fillPaint.setStyle(Paint.Style.FILL);
         this.strokePaint.setStyle(Paint.Style.STROKE);
     }
 
     /** Reads the theme's elevation overlay settings from context. */
-    public final void h(Context context) {
-        this.r.b = new ElevationOverlayProvider(context);
+    public final void initializeElevationOverlay(Context context) {
+        this.drawableState.elevationOverlayProvider = new ElevationOverlayProvider(context);
         invalidateSelf();
     }
 
     /** Sets the elevation, in pixels, that the overlay is blended for. */
-    public final void i(float elevation) {
-        if (this.r.n != elevation) {
-            this.r.n = elevation;
+    public final void setElevation(float elevation) {
+        if (this.drawableState.elevation != elevation) {
+            this.drawableState.elevation = elevation;
             invalidateSelf();
         }
     }
 
     @Override
     public final void setShapeAppearanceModel(ShapeAppearanceModel model) {
-        this.r.a = model;
+        this.drawableState.shapeAppearanceModel = model;
         invalidateSelf();
     }
 
     @Override
     public final void setTintList(ColorStateList tint) {
-        this.r.e = tint;
+        this.drawableState.tintList = tint;
         invalidateSelf();
     }
 
     @Override
     public final void setTintMode(PorterDuff.Mode mode) {
-        if (this.r.f != mode) {
-            this.r.f = mode;
+        if (this.drawableState.tintMode != mode) {
+            this.drawableState.tintMode = mode;
             invalidateSelf();
         }
     }
@@ -69,15 +69,15 @@ public final class MaterialShapeDrawable extends Drawable implements Shapeable {
      * when the overlay is enabled and the tint is the theme's surface colour. 0 without a tint.
      */
     public final int getFillColor() {
-        if (this.r.e == null) {
+        if (this.drawableState.tintList == null) {
             return 0;
         }
-        int color = this.r.e.getColorForState(getState(), this.r.e.getDefaultColor());
-        ElevationOverlayProvider overlay = this.r.b;
+        int color = this.drawableState.tintList.getColorForState(getState(), this.drawableState.tintList.getDefaultColor());
+        ElevationOverlayProvider overlay = this.drawableState.elevationOverlayProvider;
         if (overlay == null || !overlay.enabled || (color | 0xFF000000) != (overlay.surfaceColor | 0xFF000000)) {
             return color;
         }
-        float elevationDp = this.r.n / overlay.displayDensity;
+        float elevationDp = this.drawableState.elevation / overlay.displayDensity;
         float fraction = elevationDp <= 0f ? 0f : Math.min((4.5f * (float) Math.log(elevationDp + 1f) + 2f) / 100f, 1f);
         int overlayAlpha = Math.round(fraction * 255f);
         if (overlayAlpha <= 0) {
@@ -115,7 +115,7 @@ public final class MaterialShapeDrawable extends Drawable implements Shapeable {
 
     @Override
     public final boolean isStateful() {
-        return (this.r.e != null && this.r.e.isStateful()) || (this.r.d != null && this.r.d.isStateful());
+        return (this.drawableState.tintList != null && this.drawableState.tintList.isStateful()) || (this.drawableState.strokeColor != null && this.drawableState.strokeColor.isStateful());
     }
 
     @Override
@@ -131,29 +131,29 @@ public final class MaterialShapeDrawable extends Drawable implements Shapeable {
     @Override
     public final void draw(Canvas canvas) {
         this.rect.set(getBounds());
-        this.r.a.a(this.rect, this.path);
+        this.drawableState.shapeAppearanceModel.calculatePath(this.rect, this.path);
         this.fillPaint.setColor(getFillColor());
-        this.fillPaint.setAlpha((this.fillPaint.getAlpha() * this.r.alpha) / 255);
+        this.fillPaint.setAlpha((this.fillPaint.getAlpha() * this.drawableState.alpha) / 255);
         canvas.drawPath(this.path, this.fillPaint);
-        if (this.r.k > 0f && this.r.d != null) {
-            this.strokePaint.setStrokeWidth(this.r.k);
-            this.strokePaint.setColor(this.r.d.getColorForState(getState(), this.r.d.getDefaultColor()));
-            this.strokePaint.setAlpha((this.strokePaint.getAlpha() * this.r.alpha) / 255);
+        if (this.drawableState.strokeWidth > 0f && this.drawableState.strokeColor != null) {
+            this.strokePaint.setStrokeWidth(this.drawableState.strokeWidth);
+            this.strokePaint.setColor(this.drawableState.strokeColor.getColorForState(getState(), this.drawableState.strokeColor.getDefaultColor()));
+            this.strokePaint.setAlpha((this.strokePaint.getAlpha() * this.drawableState.alpha) / 255);
             canvas.drawPath(this.path, this.strokePaint);
         }
     }
 
     @Override
     public final void setAlpha(int alpha) {
-        if (this.r.alpha != alpha) {
-            this.r.alpha = alpha;
+        if (this.drawableState.alpha != alpha) {
+            this.drawableState.alpha = alpha;
             invalidateSelf();
         }
     }
 
     @Override
     public final int getAlpha() {
-        return this.r.alpha;
+        return this.drawableState.alpha;
     }
 
     @Override

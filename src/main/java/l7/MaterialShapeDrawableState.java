@@ -9,21 +9,21 @@ import ui.elevation.ElevationOverlayProvider;
  * State of a shape drawable (MaterialShapeDrawable).
  */
 public final class MaterialShapeDrawableState {
-    public ShapeAppearanceModel a;
-    /** Set by MaterialShapeDrawable.h; until then no elevation overlay is blended. */
-    public ElevationOverlayProvider b;
+    public ShapeAppearanceModel shapeAppearanceModel;
+    /** Set by MaterialShapeDrawable.initializeElevationOverlay; until then no elevation overlay is blended. */
+    public ElevationOverlayProvider elevationOverlayProvider;
     /** Stroke colour. */
-    public ColorStateList d;
+    public ColorStateList strokeColor;
     /** The tint, which is the fill of the shape. */
-    public ColorStateList e;
-    public PorterDuff.Mode f = PorterDuff.Mode.SRC_IN;
+    public ColorStateList tintList;
+    public PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_IN;
     /** Stroke width in pixels. */
-    public float k;
+    public float strokeWidth;
     /** Elevation in pixels. */
-    public float n;
+    public float elevation;
     public int alpha = 255;
 
     public MaterialShapeDrawableState(ShapeAppearanceModel model) {
-        this.a = model;
+        this.shapeAppearanceModel = model;
     }
 }

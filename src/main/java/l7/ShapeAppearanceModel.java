@@ -19,12 +19,12 @@ public final class ShapeAppearanceModel {
      * Replaces path with the outline of this shape in bounds. Each corner radius is clamped to
      * half the smaller side.
      */
-    public void a(RectF bounds, Path path) {
+    public void calculatePath(RectF bounds, Path path) {
         float max = Math.min(bounds.width(), bounds.height()) / 2f;
-        float topLeft = Math.min(max, this.corners.topLeftCorner.a(bounds));
-        float topRight = Math.min(max, this.corners.topRightCorner.a(bounds));
-        float bottomRight = Math.min(max, this.corners.bottomRightCorner.a(bounds));
-        float bottomLeft = Math.min(max, this.corners.bottomLeftCorner.a(bounds));
+        float topLeft = Math.min(max, this.corners.topLeftCorner.getCornerSize(bounds));
+        float topRight = Math.min(max, this.corners.topRightCorner.getCornerSize(bounds));
+        float bottomRight = Math.min(max, this.corners.bottomRightCorner.getCornerSize(bounds));
+        float bottomLeft = Math.min(max, this.corners.bottomLeftCorner.getCornerSize(bounds));
         path.reset();
         path.addRoundRect(bounds, new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft}, Path.Direction.CW);
     }

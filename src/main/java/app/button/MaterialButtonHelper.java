@@ -81,21 +81,21 @@ public final class MaterialButtonHelper {
 
     public final void updateBackground() {
         MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
-        backgroundDrawable.h(this.materialButton.getContext());
-        q2.DrawableTinting.h(backgroundDrawable, this.backgroundTint);
+        backgroundDrawable.initializeElevationOverlay(this.materialButton.getContext());
+        q2.DrawableTinting.setTintList(backgroundDrawable, this.backgroundTint);
         PorterDuff.Mode mode = this.backgroundTintMode;
         if (mode != null) {
-            q2.DrawableTinting.i(backgroundDrawable, mode);
+            q2.DrawableTinting.setTintMode(backgroundDrawable, mode);
         }
         float width = this.strokeWidth;
         ColorStateList colorStateList = this.strokeColor;
-        MaterialShapeDrawableState state = backgroundDrawable.r;
-        state.k = width;
+        MaterialShapeDrawableState state = backgroundDrawable.drawableState;
+        state.strokeWidth = width;
         backgroundDrawable.invalidateSelf();
         // The change is detected by reference, so passing the same ColorStateList instance skips
         // the state refresh.
-        if (state.d != colorStateList) {
-            state.d = colorStateList;
+        if (state.strokeColor != colorStateList) {
+            state.strokeColor = colorStateList;
             backgroundDrawable.onStateChange(backgroundDrawable.getState());
         }
         MaterialShapeDrawable surfaceDrawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
@@ -104,12 +104,12 @@ public final class MaterialButtonHelper {
         surfaceDrawable.setTint(0);
         float surfaceWidth = this.strokeWidth;
         int surfaceColor = this.useSurfaceColor ? i6.g_2.A(this.materialButton, R.attr.colorSurface) : 0;
-        MaterialShapeDrawableState surfaceState = surfaceDrawable.r;
-        surfaceState.k = surfaceWidth;
+        MaterialShapeDrawableState surfaceState = surfaceDrawable.drawableState;
+        surfaceState.strokeWidth = surfaceWidth;
         surfaceDrawable.invalidateSelf();
         ColorStateList valueOf = ColorStateList.valueOf(surfaceColor);
-        if (surfaceState.d != valueOf) {
-            surfaceState.d = valueOf;
+        if (surfaceState.strokeColor != valueOf) {
+            surfaceState.strokeColor = valueOf;
             surfaceDrawable.onStateChange(surfaceDrawable.getState());
         }
         Drawable background;
@@ -118,10 +118,10 @@ public final class MaterialButtonHelper {
             this.rippleMask = mask;
             // Opaque white. A ripple mask is used only for its alpha, so this mask just
             // bounds the ripple to the shape.
-            q2.DrawableTinting.g(mask, Color.WHITE);
+            q2.DrawableTinting.setTint(mask, Color.WHITE);
             // The ripple colour comes from rippleColor. The content layer is the inset
             // surface-over-background stack.
-            RippleDrawable ripple = new RippleDrawable(RippleColors.a(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceDrawable, backgroundDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.rippleMask);
+            RippleDrawable ripple = new RippleDrawable(RippleColors.orTransparent(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceDrawable, backgroundDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.rippleMask);
             background = ripple;
             // The ripple's layers are content then mask, so the mask is index 1. The other branch
             // puts it at index 2; getInnerLayer reads it from either position.
@@ -129,7 +129,7 @@ public final class MaterialButtonHelper {
         } else {
             j7.CompatRippleDrawable mask = new j7.CompatRippleDrawable(new j7.CompatRippleState(new MaterialShapeDrawable(this.shapeAppearanceModel)));
             this.rippleMask = mask;
-            q2.DrawableTinting.h(mask, RippleColors.a(this.rippleColor));
+            q2.DrawableTinting.setTintList(mask, RippleColors.orTransparent(this.rippleColor));
             this.layerDrawable = new LayerDrawable(new Drawable[]{surfaceDrawable, backgroundDrawable, this.rippleMask});
             background = new InsetDrawable(this.layerDrawable, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
         }
@@ -138,7 +138,7 @@ public final class MaterialButtonHelper {
         // layer only exists from that point.
         MaterialShapeDrawable gradientLayer = getGradientLayer(false);
         if (gradientLayer != null) {
-            gradientLayer.i(this.elevation);
+            gradientLayer.setElevation(this.elevation);
             gradientLayer.setState(this.materialButton.getDrawableState());
         }
     }
@@ -213,11 +213,11 @@ public final class MaterialButtonHelper {
         if (gradientLayer != null) {
             float width = this.strokeWidth;
             ColorStateList colorStateList = this.strokeColor;
-            MaterialShapeDrawableState state = gradientLayer.r;
-            state.k = width;
+            MaterialShapeDrawableState state = gradientLayer.drawableState;
+            state.strokeWidth = width;
             gradientLayer.invalidateSelf();
-            if (state.d != colorStateList) {
-                state.d = colorStateList;
+            if (state.strokeColor != colorStateList) {
+                state.strokeColor = colorStateList;
                 gradientLayer.onStateChange(gradientLayer.getState());
             }
             if (surfaceLayer != null) {
@@ -226,12 +226,12 @@ public final class MaterialButtonHelper {
                 if (this.useSurfaceColor) {
                     surfaceColor = i6.g_2.A(this.materialButton, R.attr.colorSurface);
                 }
-                MaterialShapeDrawableState surfaceState = surfaceLayer.r;
-                surfaceState.k = surfaceWidth;
+                MaterialShapeDrawableState surfaceState = surfaceLayer.drawableState;
+                surfaceState.strokeWidth = surfaceWidth;
                 surfaceLayer.invalidateSelf();
                 ColorStateList valueOf = ColorStateList.valueOf(surfaceColor);
-                if (surfaceState.d != valueOf) {
-                    surfaceState.d = valueOf;
+                if (surfaceState.strokeColor != valueOf) {
+                    surfaceState.strokeColor = valueOf;
                     surfaceLayer.onStateChange(surfaceLayer.getState());
                 }
             }

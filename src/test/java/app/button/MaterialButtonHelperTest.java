@@ -70,15 +70,15 @@ public class MaterialButtonHelperTest {
         assertSame(surface, helper.getGradientLayer(true));
         assertSame(fill, helper.getGradientLayer(false));
         assertSame(background.getDrawable(1), helper.getInnerLayer());
-        assertEquals(0, surface.getFillColor() | surface.r.d.getDefaultColor());
+        assertEquals(0, surface.getFillColor() | surface.drawableState.strokeColor.getDefaultColor());
         assertEquals(0xFF112233, fill.getFillColor());
-        assertSame(stroke, fill.r.d);
-        assertEquals(3f, fill.r.k, 0f);
-        assertEquals(6f, fill.r.n, 0f);
+        assertSame(stroke, fill.drawableState.strokeColor);
+        assertEquals(3f, fill.drawableState.strokeWidth, 0f);
+        assertEquals(6f, fill.drawableState.elevation, 0f);
         // CornerSizes keeps its argument order: top-left, bottom-left, top-right, bottom-right.
-        CornerSizes corners = fill.r.a.corners;
-        assertEquals(Arrays.asList(1f, 2f, 3f, 4f), Arrays.asList(((FixedCornerSize) corners.topLeftCorner).a,
-                ((FixedCornerSize) corners.bottomLeftCorner).a, ((FixedCornerSize) corners.topRightCorner).a, ((FixedCornerSize) corners.bottomRightCorner).a));
+        CornerSizes corners = fill.drawableState.shapeAppearanceModel.corners;
+        assertEquals(Arrays.asList(1f, 2f, 3f, 4f), Arrays.asList(((FixedCornerSize) corners.topLeftCorner).size,
+                ((FixedCornerSize) corners.bottomLeftCorner).size, ((FixedCornerSize) corners.topRightCorner).size, ((FixedCornerSize) corners.bottomRightCorner).size));
 
         // Insets move the padding by their change; the content stays put.
         button.setPadding(0, 10, 0, 10);
@@ -97,16 +97,16 @@ public class MaterialButtonHelperTest {
         ShapeAppearanceModel round = model(8, 8, 8, 8);
         helper.updateShapeAppearance(round);
         assertSame(background, button.getBackground());
-        assertSame(round, helper.getGradientLayer(false).r.a);
-        assertSame(round, surface.r.a);
-        assertSame(round, ((MaterialShapeDrawable) helper.getInnerLayer()).r.a);
+        assertSame(round, helper.getGradientLayer(false).drawableState.shapeAppearanceModel);
+        assertSame(round, surface.drawableState.shapeAppearanceModel);
+        assertSame(round, ((MaterialShapeDrawable) helper.getInnerLayer()).drawableState.shapeAppearanceModel);
         helper.strokeWidth = 5;
         helper.strokeColor = ColorStateList.valueOf(0xFF0000FF);
         helper.useSurfaceColor = true;
         helper.updateTintColors();
-        assertEquals(5f, helper.getGradientLayer(false).r.k, 0f);
-        assertEquals(0xFF0000FF, helper.getGradientLayer(false).r.d.getDefaultColor());
-        assertEquals(WHITE, surface.r.d.getDefaultColor());
+        assertEquals(5f, helper.getGradientLayer(false).drawableState.strokeWidth, 0f);
+        assertEquals(0xFF0000FF, helper.getGradientLayer(false).drawableState.strokeColor.getDefaultColor());
+        assertEquals(WHITE, surface.drawableState.strokeColor.getDefaultColor());
     }
 
     @Test
@@ -128,7 +128,7 @@ public class MaterialButtonHelperTest {
         fill.setTintList(ColorStateList.valueOf(0xFF112233));
         assertEquals(0xFF112233, fill.getFillColor());
         fill.setTintList(ColorStateList.valueOf(WHITE));
-        fill.i(0);
+        fill.setElevation(0);
         assertEquals(WHITE, fill.getFillColor());
 
         // A theme without the overlay attributes leaves every colour as it is.
@@ -136,8 +136,8 @@ public class MaterialButtonHelperTest {
         ElevationOverlayProvider none = new ElevationOverlayProvider(plain);
         assertFalse(none.enabled);
         assertEquals(0, none.overlayColor + none.overlayAccentColor + none.surfaceColor);
-        fill.h(plain);
-        fill.i(80);
+        fill.initializeElevationOverlay(plain);
+        fill.setElevation(80);
         assertEquals(WHITE, fill.getFillColor());
     }
 }
