@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-// Layout params of a CoordinatorLayout child; a_3 is its behaviour, if any.
+// Layout params of a CoordinatorLayout child; behavior holds its behaviour, if any.
 public class CoordinatorLayoutParams extends FrameLayout.LayoutParams {
-    public Object a_3;
+    public Object behavior;
 
     public CoordinatorLayoutParams(final Context context, final AttributeSet attrs) {
         super(context, attrs);

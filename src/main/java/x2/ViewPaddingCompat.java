@@ -9,15 +9,15 @@ public final class ViewPaddingCompat {
     private ViewPaddingCompat() {
     }
 
-    public static int e(View view) {
+    public static int getPaddingEnd(View view) {
         return view.getPaddingEnd();
     }
 
-    public static int f(View view) {
+    public static int getPaddingStart(View view) {
         return view.getPaddingStart();
     }
 
-    public static void k(View view, int start, int top, int end, int bottom) {
+    public static void setPaddingRelative(View view, int start, int top, int end, int bottom) {
         view.setPaddingRelative(start, top, end, bottom);
     }
 }

@@ -7,7 +7,7 @@ public final class ViewSystemWindowsCompat {
     private ViewSystemWindowsCompat() {
     }
 
-    public static boolean b(final View view) {
+    public static boolean getFitsSystemWindows(final View view) {
         return view.getFitsSystemWindows();
     }
 }

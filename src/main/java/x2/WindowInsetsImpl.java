@@ -4,14 +4,14 @@ import android.view.WindowInsets;
 
 // The platform insets behind an WindowInsetsCompat.
 public final class WindowInsetsImpl {
-    public final WindowInsets a;
+    public final WindowInsets platformInsets;
 
     public WindowInsetsImpl(final WindowInsets insets) {
-        this.a = insets;
+        this.platformInsets = insets;
     }
 
     // Whether the insets are consumed.
-    public boolean m() {
-        return this.a.isConsumed();
+    public boolean isConsumed() {
+        return this.platformInsets.isConsumed();
     }
 }

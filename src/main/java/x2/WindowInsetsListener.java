@@ -4,5 +4,5 @@ import android.view.View;
 
 // Listens for window insets applied to a view; returns the insets it leaves.
 public interface WindowInsetsListener {
-    WindowInsetsCompat b(View view, WindowInsetsCompat insets);
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 }

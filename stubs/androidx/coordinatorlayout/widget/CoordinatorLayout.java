@@ -18,7 +18,7 @@ public class CoordinatorLayout extends FrameLayout {
     public CoordinatorLayout(final Context context) {
         super(context);
         final ComponentHelper listener = new ComponentHelper(this);
-        this.setOnApplyWindowInsetsListener((view, insets) -> listener.b(view, new WindowInsetsCompat(insets)).a.a);
+        this.setOnApplyWindowInsetsListener((view, insets) -> listener.onApplyWindowInsets(view, new WindowInsetsCompat(insets)).impl.platformInsets);
     }
 
     @Override

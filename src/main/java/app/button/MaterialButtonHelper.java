@@ -162,9 +162,9 @@ public final class MaterialButtonHelper {
         MaterialButton materialButton = this.materialButton;
         // Padding is read before updateBackground because replacing the background can change the
         // view's padding.
-        int paddingStart = ViewPaddingCompat.f(materialButton);
+        int paddingStart = ViewPaddingCompat.getPaddingStart(materialButton);
         int paddingTop = materialButton.getPaddingTop();
-        int paddingEnd = ViewPaddingCompat.e(materialButton);
+        int paddingEnd = ViewPaddingCompat.getPaddingEnd(materialButton);
         int paddingBottom = materialButton.getPaddingBottom();
         int oldTop = this.insetTop;
         int oldBottom = this.insetBottom;
@@ -174,7 +174,7 @@ public final class MaterialButtonHelper {
         if (!this.isUpdating) {
             updateBackground();
         }
-        ViewPaddingCompat.k(materialButton, paddingStart, (paddingTop + top) - oldTop, paddingEnd, (paddingBottom + bottom) - oldBottom);
+        ViewPaddingCompat.setPaddingRelative(materialButton, paddingStart, (paddingTop + top) - oldTop, paddingEnd, (paddingBottom + bottom) - oldBottom);
     }
 
     public final void updateShapeAppearance(ShapeAppearanceModel model) {
@@ -184,12 +184,12 @@ public final class MaterialButtonHelper {
         if (needsInsetWorkaround && !this.isUpdating) {
             Field field = ViewCompat.a;
             MaterialButton materialButton = this.materialButton;
-            int paddingStart = ViewPaddingCompat.f(materialButton);
+            int paddingStart = ViewPaddingCompat.getPaddingStart(materialButton);
             int paddingTop = materialButton.getPaddingTop();
-            int paddingEnd = ViewPaddingCompat.e(materialButton);
+            int paddingEnd = ViewPaddingCompat.getPaddingEnd(materialButton);
             int paddingBottom = materialButton.getPaddingBottom();
             updateBackground();
-            ViewPaddingCompat.k(materialButton, paddingStart, paddingTop, paddingEnd, paddingBottom);
+            ViewPaddingCompat.setPaddingRelative(materialButton, paddingStart, paddingTop, paddingEnd, paddingBottom);
         } else {
             // Each layer may be null before the first updateBackground; missing layers are
             // skipped.

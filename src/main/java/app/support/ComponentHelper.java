@@ -233,22 +233,22 @@ public class ComponentHelper implements WindowInsetsListener, s_2, w4.ValueProvi
     }
 
     @Override
-    public final WindowInsetsCompat b(final View view, final WindowInsetsCompat insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
         final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
         // When w2.ObjectsCompat.a reports the insets unchanged, they are returned without touching the
         // layout, so repeated dispatches cause no extra passes.
         if (!w2.ObjectsCompat.a(coordinatorLayout.E, insets)) {
             coordinatorLayout.E = insets;
-            final int inset = insets.b();
+            final int inset = insets.getSystemWindowInsetTop();
             final boolean hasInsets = inset > 0;
             coordinatorLayout.F = hasInsets;
-            // Drawing stays enabled while insets.b() is positive or a background is set.
+            // Drawing stays enabled while insets.getSystemWindowInsetTop() is positive or a background is set.
             coordinatorLayout.setWillNotDraw(!hasInsets && coordinatorLayout.getBackground() == null);
-            final WindowInsetsImpl impl = insets.a;
-            if (!impl.m()) {
+            final WindowInsetsImpl impl = insets.impl;
+            if (!impl.isConsumed()) {
                 for (int childCount = coordinatorLayout.getChildCount(), i = 0; i < childCount; ++i) {
                     final View child = coordinatorLayout.getChildAt(i);
-                    if (ViewSystemWindowsCompat.b(child) && ((k2.CoordinatorLayoutParams)child.getLayoutParams()).a_3 != null && impl.m()) {
+                    if (ViewSystemWindowsCompat.getFitsSystemWindows(child) && ((k2.CoordinatorLayoutParams)child.getLayoutParams()).behavior != null && impl.isConsumed()) {
                         break;
                     }
                 }

@@ -143,11 +143,11 @@ public class ComponentHelperTest {
         CoordinatorLayout layout = new CoordinatorLayout(context);
         ComponentHelper helper = new ComponentHelper(layout);
         WindowInsetsCompat top = new WindowInsetsCompat(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build());
-        assertSame(top, helper.b(layout, top));
+        assertSame(top, helper.onApplyWindowInsets(layout, top));
         assertSame(top, layout.E);
         assertTrue(layout.F);
         assertFalse(layout.willNotDraw());
-        helper.b(layout, new WindowInsetsCompat(new WindowInsets.Builder().build()));
+        helper.onApplyWindowInsets(layout, new WindowInsetsCompat(new WindowInsets.Builder().build()));
         assertFalse(layout.F);
         assertTrue(layout.willNotDraw());
     }
