@@ -13,8 +13,6 @@ import com.google.android.material.button.MaterialButton;
 
 import j7.RippleColors;
 
-import java.lang.reflect.Field;
-
 import l7.MaterialShapeDrawableState;
 import l7.MaterialShapeDrawable;
 import l7.ShapeAppearanceModel;
@@ -23,7 +21,6 @@ import l7.Shapeable;
 import se.promedia.AT.R;
 
 import x2.ViewPaddingCompat;
-import x2.ViewCompat;
 
 /**
  * Builds a MaterialButton's background and updates it in place: a surface layer under a background
@@ -158,7 +155,6 @@ public final class MaterialButtonHelper {
      * insetTop 6, new top 4 gives padding 8.
      */
     public final void updateInsets(int top, int bottom) {
-        Field field = ViewCompat.a;
         MaterialButton materialButton = this.materialButton;
         // Padding is read before updateBackground because replacing the background can change the
         // view's padding.
@@ -182,7 +178,6 @@ public final class MaterialButtonHelper {
         // On old platforms the background is rebuilt, and the captured padding is restored so the
         // rebuild cannot shift the content.
         if (needsInsetWorkaround && !this.isUpdating) {
-            Field field = ViewCompat.a;
             MaterialButton materialButton = this.materialButton;
             int paddingStart = ViewPaddingCompat.getPaddingStart(materialButton);
             int paddingTop = materialButton.getPaddingTop();
