@@ -5,18 +5,18 @@ import com.google.android.gms.common.Feature;
 import s5.d_2;
 
 /**
- * Builds a call to a Play services API: the features it needs (b), whether missing ones are
- * resolved (c), and what it runs on the connected client (e).
+ * Builds a call to a Play services API: the features it needs (features), whether missing ones are
+ * resolved (autoResolveMissingFeatures), and what it runs on the connected client (execute).
  */
 public final class ApiCallBuilder {
-    public Feature[] b;
+    public Feature[] features;
 
-    public boolean c;
+    public boolean autoResolveMissingFeatures;
 
-    public d_2 e;
+    public d_2 execute;
 
-    public ApiCallBuilder a() {
-        if (e == null) {
+    public ApiCallBuilder build() {
+        if (execute == null) {
             throw new IllegalArgumentException("execute parameter required");
         }
         return this;

@@ -8,5 +8,5 @@ import callbacks.ConnectionFailedListener;
  * Told when a Play services client fails to connect.
  */
 public interface ClientConnectionFailedListener extends ConnectionFailedListener {
-    void h0(ConnectionResult result);
+    void onConnectionFailed(ConnectionResult result);
 }

@@ -6,5 +6,5 @@ import com.google.android.gms.common.ConnectionResult;
  * Told when a Play services client fails to connect.
  */
 public interface BaseConnectionFailedListener {
-    void h0(ConnectionResult result);
+    void onConnectionFailed(ConnectionResult result);
 }

@@ -47,46 +47,46 @@ public abstract class ServiceClient implements Client, ServiceConnection {
     }
 
     // Extras for the service request.
-    public abstract Bundle u();
+    public abstract Bundle getServiceRequestExtras();
 
     // The lowest Play services version the service needs.
-    public abstract int h();
+    public abstract int getMinApkVersion();
 
-    public abstract Feature[] s();
+    public abstract Feature[] getApiFeatures();
 
     // The service's interface descriptor.
-    public abstract String x();
+    public abstract String getServiceDescriptor();
 
     // The action the service is bound by.
-    public abstract String y();
+    public abstract String getStartServiceAction();
 
     public abstract boolean z();
 
-    public abstract IInterface q(IBinder binder);
+    public abstract IInterface createServiceInterface(IBinder binder);
 
     public final void connect() {
         PackageInfo info;
         try {
             info = context.getPackageManager().getPackageInfo(PACKAGE, 0);
         } catch (PackageManager.NameNotFoundException e) {
-            failureListener.h0(new ConnectionResult(SERVICE_MISSING));
+            failureListener.onConnectionFailed(new ConnectionResult(SERVICE_MISSING));
             return;
         }
-        if (info.getLongVersionCode() < h()) {
-            failureListener.h0(new ConnectionResult(SERVICE_VERSION_UPDATE_REQUIRED));
+        if (info.getLongVersionCode() < getMinApkVersion()) {
+            failureListener.onConnectionFailed(new ConnectionResult(SERVICE_VERSION_UPDATE_REQUIRED));
             return;
         }
-        Intent intent = new Intent(y()).setPackage(PACKAGE);
+        Intent intent = new Intent(getStartServiceAction()).setPackage(PACKAGE);
         if (!context.bindService(intent, this, Context.BIND_AUTO_CREATE)) {
-            failureListener.h0(new ConnectionResult(SERVICE_MISSING));
+            failureListener.onConnectionFailed(new ConnectionResult(SERVICE_MISSING));
         }
     }
 
     @Override
     public final void onServiceConnected(ComponentName name, IBinder binder) {
-        service = q(binder);
+        service = createServiceInterface(binder);
         if (service == null) {
-            failureListener.h0(new ConnectionResult(SERVICE_MISSING));
+            failureListener.onConnectionFailed(new ConnectionResult(SERVICE_MISSING));
             return;
         }
         callbacks.onConnected(null);

@@ -4,11 +4,11 @@ package b6;
  * The telemetry client's options: the API name logged under, none by default.
  */
 public final class TelemetryOptions {
-    public static final TelemetryOptions c = new TelemetryOptions(null);
+    public static final TelemetryOptions DEFAULT = new TelemetryOptions(null);
 
-    public final String b;
+    public final String api;
 
     public TelemetryOptions(String api) {
-        this.b = api;
+        this.api = api;
     }
 }

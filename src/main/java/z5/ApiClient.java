@@ -37,7 +37,7 @@ public abstract class ApiClient {
     }
 
     // method: 0 read, 1 write, 2 best-effort write; all run the same way here.
-    public final AbstractTask c(int method, ApiCallBuilder call) {
+    public final AbstractTask runCall(int method, ApiCallBuilder call) {
         Call pending = new Call(call);
         pending.client = (b6.ServiceClient) api.builder.buildClient(context, settings.looper, new b6.ServiceClientSettings(), options, pending, pending);
         pending.client.connect();
@@ -58,7 +58,7 @@ public abstract class ApiClient {
         @Override
         public void onConnected(Bundle connectionHint) {
             try {
-                call.e.a(client, source);
+                call.execute.a(client, source);
             } catch (RemoteException e) {
                 source.trySetException(e);
             }
@@ -70,7 +70,7 @@ public abstract class ApiClient {
         }
 
         @Override
-        public void h0(ConnectionResult result) {
+        public void onConnectionFailed(ConnectionResult result) {
             source.trySetException(new StatusException(new Status(result.getErrorCode(), null)));
         }
     }

@@ -190,8 +190,8 @@ public class ComponentHelper implements WindowInsetsListener, s_2, w4.ValueProvi
     }
 
     @Override
-    public final void h0(final ConnectionResult connectionResult) {
-        ((a6.ClientConnectionFailedListener)this.target).h0(connectionResult);
+    public final void onConnectionFailed(final ConnectionResult connectionResult) {
+        ((a6.ClientConnectionFailedListener)this.target).onConnectionFailed(connectionResult);
     }
 
     @Override

@@ -24,15 +24,15 @@ public final class TelemetryClient extends ApiClient {
     public static final Api API = new Api("ClientTelemetry.API", new TelemetryClientBuilder(0), new z5.ClientKey());
 
     public TelemetryClient(Context context) {
-        super(context, API, TelemetryOptions.c, ApiSettings.b);
+        super(context, API, TelemetryOptions.DEFAULT, ApiSettings.DEFAULT);
     }
 
     public final AbstractTask sendData(TelemetryData telemetryData) {
         ApiCallBuilder builder = new ApiCallBuilder();
         // Requires feature f_2.u from the service. The payload goes through the s5.d_2 wrapper.
-        builder.b = new Feature[]{f_2.u};
-        builder.c = false;
-        builder.e = new s5.d_2(13, telemetryData);
-        return c(2, builder.a());
+        builder.features = new Feature[]{f_2.u};
+        builder.autoResolveMissingFeatures = false;
+        builder.execute = new s5.d_2(13, telemetryData);
+        return runCall(2, builder.build());
     }
 }

@@ -20,12 +20,12 @@ public final class TelemetryServiceClient extends ServiceClient {
     public final TelemetryOptions clientOptions;
 
     @Override
-    public final Bundle u() {
+    public final Bundle getServiceRequestExtras() {
         // getClass() throws a NullPointerException early if the options are null.
         TelemetryOptions options = this.clientOptions;
         options.getClass();
         Bundle bundle = new Bundle();
-        String api = options.b;
+        String api = options.api;
         // With no api name set, the bundle is sent empty instead of holding a null entry.
         if (api != null) {
             bundle.putString("api", api);
@@ -34,24 +34,24 @@ public final class TelemetryServiceClient extends ServiceClient {
     }
 
     @Override
-    public final int h() {
+    public final int getMinApkVersion() {
         return 203400000;
     }
 
     @Override
-    public final Feature[] s() {
+    public final Feature[] getApiFeatures() {
         return f_2.v;
     }
 
     @Override
-    public final String x() {
+    public final String getServiceDescriptor() {
         // Must equal the descriptor used by TelemetryServiceProxy and by queryLocalInterface
         // below.
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
     @Override
-    public final String y() {
+    public final String getStartServiceAction() {
         // Intent action used to bind to the telemetry service.
         return "com.google.android.gms.common.telemetry.service.START";
     }
@@ -67,7 +67,7 @@ public final class TelemetryServiceClient extends ServiceClient {
     }
 
     @Override
-    public final IInterface q(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         TelemetryServiceProxy telemetryServiceProxy;
         // A null binder yields null rather than a proxy around nothing.
         if (iBinder == null) {

@@ -179,7 +179,7 @@ public class ComponentHelperTest {
         assertThrows(NullPointerException.class, () -> new ComponentHelper((i9.ContextProvider) () -> noName).get());
         List<Integer> codes = new ArrayList<>();
         new ComponentHelper((a6.ClientConnectionFailedListener) result -> codes.add(result.getErrorCode()))
-                .h0(new com.google.android.gms.common.ConnectionResult(16));
+                .onConnectionFailed(new com.google.android.gms.common.ConnectionResult(16));
         assertEquals(Collections.singletonList(16), codes);
         androidx.emoji2.text.z_2 raster = new androidx.emoji2.text.z_2();
         raster.c = 0b1011;

@@ -95,16 +95,16 @@ public class TelemetryClientTest {
     public void serviceClientGivesItsBundleAndWrapsBinders() {
         TelemetryServiceClient named = (TelemetryServiceClient) TelemetryClient.API.builder.buildClient(app,
                 Looper.getMainLooper(), new ServiceClientSettings(), new TelemetryOptions("maps"), null, null);
-        assertEquals("maps", named.u().getString("api"));
-        TelemetryServiceClient unnamed = new TelemetryServiceClient(app, Looper.getMainLooper(), new ServiceClientSettings(), TelemetryOptions.c, null,
+        assertEquals("maps", named.getServiceRequestExtras().getString("api"));
+        TelemetryServiceClient unnamed = new TelemetryServiceClient(app, Looper.getMainLooper(), new ServiceClientSettings(), TelemetryOptions.DEFAULT, null,
                 null);
-        assertTrue(unnamed.u().isEmpty());
+        assertTrue(unnamed.getServiceRequestExtras().isEmpty());
 
-        assertSame(service, unnamed.q(service).asBinder());
+        assertSame(service, unnamed.createServiceInterface(service).asBinder());
         Binder local = new Binder();
         TelemetryServiceProxy inProcess = new TelemetryServiceProxy(local);
         local.attachInterface(inProcess, DESCRIPTOR);
-        assertSame(inProcess, unnamed.q(local));
-        assertNull(unnamed.q(null));
+        assertSame(inProcess, unnamed.createServiceInterface(local));
+        assertNull(unnamed.createServiceInterface(null));
     }
 }
