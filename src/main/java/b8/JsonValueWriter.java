@@ -15,7 +15,7 @@ public final class JsonValueWriter {
         void encode(Object value, JsonValueWriter context) throws IOException;
     }
 
-    public final JsonWriter b;
+    public final JsonWriter jsonWriter;
     private final Map<Class<?>, Encoder> objectEncoders;
     private final Map<Class<?>, Encoder> valueEncoders;
     private final Encoder fallback;
@@ -23,7 +23,7 @@ public final class JsonValueWriter {
 
     public JsonValueWriter(final Writer writer, final Map<Class<?>, Encoder> objectEncoders, final Map<Class<?>, Encoder> valueEncoders,
                final Encoder fallback, final boolean ignoreNullValues) {
-        this.b = new JsonWriter(writer);
+        this.jsonWriter = new JsonWriter(writer);
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
         this.fallback = fallback;
@@ -31,58 +31,58 @@ public final class JsonValueWriter {
     }
 
     // A named field of the object being encoded.
-    public JsonValueWriter a(final String name, final Object value) throws IOException {
+    public JsonValueWriter writeField(final String name, final Object value) throws IOException {
         if (value == null && this.ignoreNullValues) {
             return this;
         }
-        this.b.name(name);
-        return this.f(value);
+        this.jsonWriter.name(name);
+        return this.writeValue(value);
     }
 
-    public JsonValueWriter f(final Object value) throws IOException {
+    public JsonValueWriter writeValue(final Object value) throws IOException {
         if (value == null) {
-            this.b.nullValue();
+            this.jsonWriter.nullValue();
         }
         else if (value instanceof Number) {
-            this.b.value((Number)value);
+            this.jsonWriter.value((Number)value);
         }
         else if (value instanceof Boolean) {
-            this.b.value((Boolean)value);
+            this.jsonWriter.value((Boolean)value);
         }
         else if (value instanceof CharSequence) {
-            this.b.value(value.toString());
+            this.jsonWriter.value(value.toString());
         }
         else if (value.getClass().isArray()) {
-            this.b.beginArray();
+            this.jsonWriter.beginArray();
             for (int i = 0; i < Array.getLength(value); ++i) {
-                this.f(Array.get(value, i));
+                this.writeValue(Array.get(value, i));
             }
-            this.b.endArray();
+            this.jsonWriter.endArray();
         }
         else if (value instanceof Collection) {
-            this.b.beginArray();
+            this.jsonWriter.beginArray();
             for (final Object item : (Collection<?>)value) {
-                this.f(item);
+                this.writeValue(item);
             }
-            this.b.endArray();
+            this.jsonWriter.endArray();
         }
         else if (value instanceof Map) {
-            this.b.beginObject();
+            this.jsonWriter.beginObject();
             for (final Map.Entry<?, ?> entry : ((Map<?, ?>)value).entrySet()) {
-                this.a(String.valueOf(entry.getKey()), entry.getValue());
+                this.writeField(String.valueOf(entry.getKey()), entry.getValue());
             }
-            this.b.endObject();
+            this.jsonWriter.endObject();
         }
         else if (this.objectEncoders.containsKey(value.getClass())) {
-            this.b.beginObject();
+            this.jsonWriter.beginObject();
             this.objectEncoders.get(value.getClass()).encode(value, this);
-            this.b.endObject();
+            this.jsonWriter.endObject();
         }
         else if (this.valueEncoders.containsKey(value.getClass())) {
             this.valueEncoders.get(value.getClass()).encode(value, this);
         }
         else if (value instanceof Enum) {
-            this.b.value(((Enum<?>)value).name());
+            this.jsonWriter.value(((Enum<?>)value).name());
         }
         else if (this.fallback != null) {
             this.fallback.encode(value, this);
@@ -93,7 +93,7 @@ public final class JsonValueWriter {
         return this;
     }
 
-    public void h() throws IOException {
-        this.b.flush();
+    public void flush() throws IOException {
+        this.jsonWriter.flush();
     }
 }

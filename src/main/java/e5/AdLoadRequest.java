@@ -2,11 +2,11 @@ package e5;
 
 import adclient.AdRequestInfo;
 
-// An ad request and its targeting a.
+// An ad request and its targeting.
 public final class AdLoadRequest {
-    public final AdRequestInfo a;
+    public final AdRequestInfo info;
 
     public AdLoadRequest(final AdRequestInfo info) {
-        this.a = info;
+        this.info = info;
     }
 }

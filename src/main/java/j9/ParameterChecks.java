@@ -5,7 +5,7 @@ public final class ParameterChecks {
     private ParameterChecks() {
     }
 
-    public static void r(final Object value, final String name) {
+    public static void checkNotNullParameter(final Object value, final String name) {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: parameter " + name);
         }

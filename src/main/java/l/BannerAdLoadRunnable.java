@@ -22,6 +22,6 @@ public final class BannerAdLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        new om(this.context, this.format, this.request.a, 0).m(this.callback);
+        new om(this.context, this.format, this.request.info, 0).m(this.callback);
     }
 }

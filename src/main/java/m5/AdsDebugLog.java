@@ -7,7 +7,7 @@ public final class AdsDebugLog {
     private AdsDebugLog() {
     }
 
-    public static void a(String message) {
+    public static void debug(String message) {
         Logger.debug(message);
     }
 }

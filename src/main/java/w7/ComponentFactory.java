@@ -4,5 +4,5 @@ import m.ComponentContainer;
 
 // Makes a component's value from the container.
 public interface ComponentFactory {
-    Object g(ComponentContainer container);
+    Object create(ComponentContainer container);
 }

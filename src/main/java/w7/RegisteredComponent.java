@@ -1,10 +1,10 @@
 package w7;
 
-// A registered component and its factory f.
+// A registered component and its factory.
 public final class RegisteredComponent {
-    public final ComponentFactory f;
+    public final ComponentFactory factory;
 
     public RegisteredComponent(final ComponentFactory factory) {
-        this.f = factory;
+        this.factory = factory;
     }
 }

@@ -196,8 +196,8 @@ public class SignalCollector
         JSONObject jsonObj = (JSONObject) obj;
         // Logs the signals with an indent of 2 and returns the same object. toString(2) is what
         // can throw JSONException.
-        AdsDebugLog.a("Ad request signals:");
-        AdsDebugLog.a(jsonObj.toString(2));
+        AdsDebugLog.debug("Ad request signals:");
+        AdsDebugLog.debug(jsonObj.toString(2));
         return jsonObj;
     }
 

@@ -215,11 +215,11 @@ public class ComponentHelper implements WindowInsetsListener, s_2, w4.ValueProvi
         ld.a(context);
         // Only when both flags are on is the load handed to the xp.a executor. Otherwise it starts
         // on the calling thread.
-        if ((boolean)ke.h.l() && (boolean)AdsFlagReader.d.c.a(ld.K8)) {
+        if ((boolean)ke.h.l() && (boolean)AdsFlagReader.INSTANCE.store.a(ld.K8)) {
             xp.a.execute(new l.BannerAdLoadRunnable(context, format, request, callback, 8, 0));
             return;
         }
-        new om(context, format, request.a, 0).m(callback);
+        new om(context, format, request.info, 0).m(callback);
     }
 
     @Override
@@ -366,13 +366,13 @@ public class ComponentHelper implements WindowInsetsListener, s_2, w4.ValueProvi
     }
 
     public final void encode(final LogRequestBatch value, final BufferedWriter bufferedWriter) throws IOException {
-        // target must be the b8.JsonEncoderConfig settings. The final flush on context.b keeps written output
+        // target must be the b8.JsonEncoderConfig settings. The final flush on context.jsonWriter keeps written output
         // from staying buffered.
         final b8.JsonEncoderConfig config = (b8.JsonEncoderConfig) this.target;
-        final b8.JsonValueWriter context = new b8.JsonValueWriter(bufferedWriter, config.a, config.b, config.c, config.d);
-        context.f(value);
-        context.h();
-        context.b.flush();
+        final b8.JsonValueWriter context = new b8.JsonValueWriter(bufferedWriter, config.objectEncoders, config.valueEncoders, config.fallback, config.ignoreNullValues);
+        context.writeValue(value);
+        context.flush();
+        context.jsonWriter.flush();
     }
 
     public ComponentHelper(final io.sentry.config.d_2 provider) {
@@ -458,7 +458,7 @@ public class ComponentHelper implements WindowInsetsListener, s_2, w4.ValueProvi
      * AndroidComposeView.
      */
     public final g1.PointerEventChanges buildLayoutInfo(final g1.PointerInputEvent event, final PositionCalculator positionCalculator) {
-        j9.ParameterChecks.r(positionCalculator, "positionCalculator");
+        j9.ParameterChecks.checkNotNullParameter(positionCalculator, "positionCalculator");
         final List changes = event.a;
         final LinkedHashMap linkedHashMap = new LinkedHashMap(changes.size());
         for (int size = changes.size(), i = 0; i < size; ++i) {

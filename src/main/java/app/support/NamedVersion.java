@@ -4,26 +4,26 @@ import java.util.Objects;
 
 // A named version value, as SdkInfoRegistrar registers it.
 public final class NamedVersion {
-    public final String a;
-    public final String b;
+    public final String name;
+    public final String version;
 
     public NamedVersion(final String name, final String version) {
-        this.a = name;
-        this.b = version;
+        this.name = name;
+        this.version = version;
     }
 
     @Override
     public boolean equals(final Object other) {
-        return other instanceof NamedVersion && this.a.equals(((NamedVersion)other).a) && this.b.equals(((NamedVersion)other).b);
+        return other instanceof NamedVersion && this.name.equals(((NamedVersion)other).name) && this.version.equals(((NamedVersion)other).version);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(this.a, this.b);
+        return Objects.hash(this.name, this.version);
     }
 
     @Override
     public String toString() {
-        return this.a + "/" + this.b;
+        return this.name + "/" + this.version;
     }
 }

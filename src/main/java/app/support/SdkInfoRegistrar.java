@@ -29,7 +29,7 @@ public final class SdkInfoRegistrar implements w7.ComponentFactory {
     }
 
     @Override
-    public final Object g(final ComponentContainer container) {
+    public final Object create(final ComponentContainer container) {
         switch (this.kind) {
             default: {
                 final w7.RegisteredComponent component = (w7.RegisteredComponent)this.payload;
@@ -37,7 +37,7 @@ public final class SdkInfoRegistrar implements w7.ComponentFactory {
                     // The trace section is labelled with name and closed in finally, so it ends
                     // even when the factory throws.
                     Trace.beginSection(this.name);
-                    return component.f.g(container);
+                    return component.factory.create(container);
                 }
                 finally {
                     Trace.endSection();

@@ -94,7 +94,7 @@ public class SignalCollectorTest {
     }
 
     private Object register(int property) {
-        return ((app.support.NamedVersion) new SdkInfoRegistrar(0, new io.sentry.n1_2(property), "p").g(type -> context)).b;
+        return ((app.support.NamedVersion) new SdkInfoRegistrar(0, new io.sentry.n1_2(property), "p").create(type -> context)).version;
     }
 
     @Test
@@ -116,12 +116,12 @@ public class SignalCollectorTest {
             inside.addAll(ShadowTrace.getCurrentSections());
             return container.a(String.class);
         }), "fire-core");
-        assertEquals("made", ok.g(type -> "made"));
+        assertEquals("made", ok.create(type -> "made"));
         assertEquals(Collections.singletonList("fire-core"), inside);
         SdkInfoRegistrar failing = new SdkInfoRegistrar(1, new w7.RegisteredComponent(container -> {
             throw new IllegalStateException("boom");
         }), "fire-bad");
-        assertThrows(IllegalStateException.class, () -> failing.g(type -> null));
+        assertThrows(IllegalStateException.class, () -> failing.create(type -> null));
         assertTrue(ShadowTrace.getCurrentSections().isEmpty());
     }
 }

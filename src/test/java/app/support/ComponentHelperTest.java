@@ -121,7 +121,7 @@ public class ComponentHelperTest {
                 + "\"o\":{\"x\":1,\"y\":\"z\"}}", out.toString());
 
         StringWriter encoded = new StringWriter();
-        b8.JsonValueWriter.Encoder batch = (v, ctx) -> ctx.a("logRequest", Arrays.asList(1, 2)).a("none", null);
+        b8.JsonValueWriter.Encoder batch = (v, ctx) -> ctx.writeField("logRequest", Arrays.asList(1, 2)).writeField("none", null);
         new ComponentHelper(new b8.JsonEncoderConfig(Collections.singletonMap(t4.LogRequestBatch.class, batch), Collections.emptyMap(), null, true))
                 .encode(new t4.LogRequestBatch(), new BufferedWriter(encoded));
         assertEquals("{\"logRequest\":[1,2]}", encoded.toString());
@@ -158,7 +158,7 @@ public class ComponentHelperTest {
         ComponentHelper.loadBannerAd(context, new e5.AdLoadRequest(new AdRequestInfo(Collections.singleton("news"), null)),
                 new m5.AdLoadCallback() {
                     @Override
-                    public void b(int code, String message) {
+                    public void onAdFailedToLoad(int code, String message) {
                         results.add(code + " " + message);
                     }
                 });

@@ -47,6 +47,6 @@ public class om {
 
     // No ads service here: the load ends with no fill.
     public void m(m5.AdLoadCallback callback) {
-        callback.b(3, "No fill.");
+        callback.onAdFailedToLoad(3, "No fill.");
     }
 }
