@@ -4,9 +4,9 @@ import java.util.List;
 
 // A pointer input event: the g1.PointerInputEventData data of each pointer.
 public final class PointerInputEvent {
-    public final List a;
+    public final List pointers;
 
     public PointerInputEvent(final List changes) {
-        this.a = changes;
+        this.pointers = changes;
     }
 }

@@ -4,26 +4,26 @@ import java.util.List;
 
 // One pointer in an input event. Positions are packed offsets (x in the high 32 bits, y low).
 public final class PointerInputEventData {
-    public final long a;
-    public final long b;
-    public final long c;
-    public final long d;
-    public final boolean e;
-    public final float f;
-    public final int g;
-    public final List i;
-    public final long j;
+    public final long id;
+    public final long uptime;
+    public final long positionOnScreen;
+    public final long position;
+    public final boolean down;
+    public final float pressure;
+    public final int type;
+    public final List historical;
+    public final long scrollDelta;
 
     public PointerInputEventData(final long id, final long uptime, final long positionOnScreen, final long position, final boolean down,
                final float pressure, final int type, final List historical, final long scrollDelta) {
-        this.a = id;
-        this.b = uptime;
-        this.c = positionOnScreen;
-        this.d = position;
-        this.e = down;
-        this.f = pressure;
-        this.g = type;
-        this.i = historical;
-        this.j = scrollDelta;
+        this.id = id;
+        this.uptime = uptime;
+        this.positionOnScreen = positionOnScreen;
+        this.position = position;
+        this.down = down;
+        this.pressure = pressure;
+        this.type = type;
+        this.historical = historical;
+        this.scrollDelta = scrollDelta;
     }
 }

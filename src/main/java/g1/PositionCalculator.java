@@ -2,5 +2,5 @@ package g1;
 
 // Maps a position on the screen to a position in the layout.
 public interface PositionCalculator {
-    long x(long screenPosition);
+    long screenToLocal(long screenPosition);
 }

@@ -459,35 +459,35 @@ public class ComponentHelper implements WindowInsetsListener, s_2, w4.ValueProvi
      */
     public final g1.PointerEventChanges buildLayoutInfo(final g1.PointerInputEvent event, final PositionCalculator positionCalculator) {
         j9.ParameterChecks.checkNotNullParameter(positionCalculator, "positionCalculator");
-        final List changes = event.a;
+        final List changes = event.pointers;
         final LinkedHashMap linkedHashMap = new LinkedHashMap(changes.size());
         for (int size = changes.size(), i = 0; i < size; ++i) {
             final g1.PointerInputEventData data = (g1.PointerInputEventData)changes.get(i);
             final Map map = (Map) this.target;
-            final long id = data.a;
+            final long id = data.id;
             final g1.StoredPointerState previous = (g1.StoredPointerState)map.get(new PointerId(id));
             long b;
             long d;
             boolean c;
-            // A pointer with no stored state uses its own data.b and data.d as the previous
+            // A pointer with no stored state uses its own data.uptime and data.position as the previous
             // values, with c false.
             if (previous == null) {
-                b = data.b;
-                d = data.d;
+                b = data.uptime;
+                d = data.position;
                 c = false;
             }
             else {
-                d = ((AndroidComposeView)positionCalculator).x(previous.b);
-                b = previous.a;
-                c = previous.c;
+                d = ((AndroidComposeView)positionCalculator).screenToLocal(previous.positionOnScreen);
+                b = previous.uptime;
+                c = previous.down;
             }
-            linkedHashMap.put(new PointerId(data.a), new g1.PointerInputChange(data.a, data.b, data.d, data.e, data.f, b, d, c, data.g, data.i, data.j));
-            final boolean down = data.e;
-            final long currentId = data.a;
+            linkedHashMap.put(new PointerId(data.id), new g1.PointerInputChange(data.id, data.uptime, data.position, data.down, data.pressure, b, d, c, data.type, data.historical, data.scrollDelta));
+            final boolean down = data.down;
+            final long currentId = data.id;
             // Pressed pointers overwrite their stored state and released ones are removed, so a
             // pointer's history lasts only while it is down.
             if (down) {
-                final g1.StoredPointerState current = new g1.StoredPointerState(data.b, data.c, down);
+                final g1.StoredPointerState current = new g1.StoredPointerState(data.uptime, data.positionOnScreen, down);
                 ((Map) this.target).put(new PointerId(currentId), current);
             }
             else {

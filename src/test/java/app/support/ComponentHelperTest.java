@@ -94,9 +94,9 @@ public class ComponentHelperTest {
         helper.buildLayoutInfo(new g1.PointerInputEvent(Collections.singletonList(
                 new PointerInputEventData(1, 10, pack(5, 6), pack(5, 6), true, 1f, 1, null, 0))), view);
         StoredPointerState stored = (StoredPointerState) ((Map<?, ?>) helper.target).get(new PointerId(1));
-        assertEquals(10, stored.a);
-        assertEquals(pack(5, 6), stored.b);
-        assertTrue(stored.c);
+        assertEquals(10, stored.uptime);
+        assertEquals(pack(5, 6), stored.positionOnScreen);
+        assertTrue(stored.down);
         helper.buildLayoutInfo(new g1.PointerInputEvent(Collections.singletonList(
                 new PointerInputEventData(1, 20, pack(7, 8), pack(7, 8), false, 0f, 1, null, 0))), view);
         assertTrue(((Map<?, ?>) helper.target).isEmpty());

@@ -22,7 +22,7 @@ public class AndroidComposeView extends ViewGroup implements PositionCalculator 
 
     // Screen offset (two floats packed as in Compose's Offset: x high, y low) to this view's own.
     @Override
-    public long x(final long screenPosition) {
+    public long screenToLocal(final long screenPosition) {
         final int[] location = new int[2];
         this.getLocationOnScreen(location);
         return KeyData.packFloats(PackedFloats.x(screenPosition) - location[0], PackedFloats.y(screenPosition) - location[1]);
