@@ -14,19 +14,19 @@ public final class TypefaceFileUtils {
     private TypefaceFileUtils() {
     }
 
-    public static File X(final Context context) {
+    public static File createTempFile(final Context context) {
         return CommonUtils.createTempFile(context);
     }
 
-    public static boolean K(final File file, final Resources resources, final int resourceId) {
+    public static boolean copyResourceToFile(final File file, final Resources resources, final int resourceId) {
         return CommonUtils.copyResourceToFile(file, resources, resourceId);
     }
 
-    public static boolean L(final File file, final InputStream stream) {
+    public static boolean copyStreamToFile(final File file, final InputStream stream) {
         return CommonUtils.copyStreamToFile(file, stream);
     }
 
-    public static void D(final Closeable closeable) {
+    public static void closeQuietly(final Closeable closeable) {
         CommonUtils.closeQuietly(closeable);
     }
 }

@@ -10,12 +10,12 @@ public final class ResourceFontStyleReader implements FontStyleReader {
     }
 
     @Override
-    public int g(final Object entry) {
-        return ((o2.FontFileEntry)entry).b;
+    public int getWeight(final Object entry) {
+        return ((o2.FontFileEntry)entry).weight;
     }
 
     @Override
-    public boolean j(final Object entry) {
-        return ((o2.FontFileEntry)entry).c;
+    public boolean isItalic(final Object entry) {
+        return ((o2.FontFileEntry)entry).italic;
     }
 }

@@ -2,9 +2,9 @@ package o2;
 
 // A font family resource: its font files.
 public final class FontFamilyFilesEntry {
-    public final FontFileEntry[] a;
+    public final FontFileEntry[] entries;
 
     public FontFamilyFilesEntry(final FontFileEntry[] entries) {
-        this.a = entries;
+        this.entries = entries;
     }
 }

@@ -2,7 +2,7 @@ package p2;
 
 // Reads the weight and the italic flag of a font entry.
 public interface FontStyleReader {
-    int g(Object entry);
+    int getWeight(Object entry);
 
-    boolean j(Object entry);
+    boolean isItalic(Object entry);
 }

@@ -6,16 +6,16 @@ import app.support.ComponentHelper;
 
 import c5.LruMap;
 
-// Typeface loading: the loader a, and the cache b of typefaces made from resources.
+// Typeface loading: the loader, and the cache of typefaces made from resources.
 public final class TypefaceCompat {
-    public static final ComponentHelper a = new ComponentHelper(4, 0);
-    public static final LruMap b = new LruMap(16);
+    public static final ComponentHelper loader = new ComponentHelper(4, 0);
+    public static final LruMap cache = new LruMap(16);
 
     private TypefaceCompat() {
     }
 
     // The cache key of a font resource in a style.
-    public static String b(final Resources resources, final int resourceId, final String path, final int ttcIndex, final int style) {
+    public static String cacheKey(final Resources resources, final int resourceId, final String path, final int ttcIndex, final int style) {
         return resources.getResourcePackageName(resourceId) + '-' + path + '-' + ttcIndex + '-' + resourceId + '-' + style;
     }
 }

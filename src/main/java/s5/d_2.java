@@ -30,12 +30,12 @@ public final class d_2 implements p2.FontStyleReader {
     }
 
     @Override
-    public int g(Object entry) {
-        return ((u2.ProviderFontInfo) entry).b;
+    public int getWeight(Object entry) {
+        return ((u2.ProviderFontInfo) entry).weight;
     }
 
     @Override
-    public boolean j(Object entry) {
-        return ((u2.ProviderFontInfo) entry).c;
+    public boolean isItalic(Object entry) {
+        return ((u2.ProviderFontInfo) entry).italic;
     }
 }

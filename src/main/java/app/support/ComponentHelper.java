@@ -144,7 +144,7 @@ public class ComponentHelper implements WindowInsetsListener, s_2, w4.ValueProvi
             // Weight distance counts double, so any weight gap outweighs an italic mismatch. For
             // style = 3 (bold italic), weight 700 upright scores 0*2 + 1 = 1 and weight 600 italic
             // scores 100*2 + 0 = 200, so the upright bold entry wins.
-            final int score = Math.abs(extractor.g(value) - weight) * 2 + ((extractor.j(value) == italic) ? 0 : 1);
+            final int score = Math.abs(extractor.getWeight(value) - weight) * 2 + ((extractor.isItalic(value) == italic) ? 0 : 1);
             // The first entry is always taken, and a later one replaces it only with a strictly
             // lower score, so ties keep the earlier entry. An empty array returns null.
             if (best == null || bestScore > score) {
@@ -266,7 +266,7 @@ public class ComponentHelper implements WindowInsetsListener, s_2, w4.ValueProvi
         final u2.ProviderFontInfo bestFont = pickBestFont(style, array);
         InputStream openInputStream = null;
         try {
-            openInputStream = context.getContentResolver().openInputStream(bestFont.a);
+            openInputStream = context.getContentResolver().openInputStream(bestFont.uri);
             return this.createFromStream(context, openInputStream);
         }
         catch (IOException ex) {
@@ -275,24 +275,24 @@ public class ComponentHelper implements WindowInsetsListener, s_2, w4.ValueProvi
             return null;
         }
         finally {
-            h9.TypefaceFileUtils.D(openInputStream);
+            h9.TypefaceFileUtils.closeQuietly(openInputStream);
         }
     }
 
     public Typeface createTypeface(final Context context, final o2.FontFamilyFilesEntry family, final Resources resources, final int style) {
         final l.ResourceFontStyleReader styleExtractor = new l.ResourceFontStyleReader(this);
-        final o2.FontFileEntry entry = (o2.FontFileEntry)selectBestMatch(family.a, style, styleExtractor);
+        final o2.FontFileEntry entry = (o2.FontFileEntry)selectBestMatch(family.entries, style, styleExtractor);
         if (entry == null) {
             return null;
         }
-        final int resourceId = entry.f;
-        final String fileName = entry.a;
-        final Typeface typeface = TypefaceCompat.a.createFromResources(context, resources, resourceId, fileName, style);
+        final int resourceId = entry.resourceId;
+        final String fileName = entry.fileName;
+        final Typeface typeface = TypefaceCompat.loader.createFromResources(context, resources, resourceId, fileName, style);
         if (typeface != null) {
             // Only a non-null typeface is cached, under a key built from the resource id, file
             // name and style.
-            final String key = TypefaceCompat.b(resources, resourceId, fileName, 0, style);
-            TypefaceCompat.b.b(key, typeface);
+            final String key = TypefaceCompat.cacheKey(resources, resourceId, fileName, 0, style);
+            TypefaceCompat.cache.b(key, typeface);
         }
         long nativeInstance;
         if (typeface != null) {
@@ -325,12 +325,12 @@ public class ComponentHelper implements WindowInsetsListener, s_2, w4.ValueProvi
 
     public Typeface createFromResources(final Context context, final Resources resources, final int resourceId, final String fileName, final int style) {
         // A null temporary file means no font can be loaded.
-        final File tempFontFile = h9.TypefaceFileUtils.X(context);
+        final File tempFontFile = h9.TypefaceFileUtils.createTempFile(context);
         if (tempFontFile == null) {
             return null;
         }
         try {
-            if (!h9.TypefaceFileUtils.K(tempFontFile, resources, resourceId)) {
+            if (!h9.TypefaceFileUtils.copyResourceToFile(tempFontFile, resources, resourceId)) {
                 return null;
             }
             return Typeface.createFromFile(tempFontFile.getPath());
@@ -346,12 +346,12 @@ public class ComponentHelper implements WindowInsetsListener, s_2, w4.ValueProvi
     }
 
     public Typeface createFromStream(final Context context, final InputStream inputStream) {
-        final File tempFontFile = h9.TypefaceFileUtils.X(context);
+        final File tempFontFile = h9.TypefaceFileUtils.createTempFile(context);
         if (tempFontFile == null) {
             return null;
         }
         try {
-            if (!h9.TypefaceFileUtils.L(tempFontFile, inputStream)) {
+            if (!h9.TypefaceFileUtils.copyStreamToFile(tempFontFile, inputStream)) {
                 return null;
             }
             return Typeface.createFromFile(tempFontFile.getPath());

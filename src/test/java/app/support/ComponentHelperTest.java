@@ -64,7 +64,7 @@ public class ComponentHelperTest {
                 new o2.FontFileEntry("bold.ttf", 700, false, se.promedia.AT.R.drawable.ic_logo_launcher)});
         Typeface typeface = helper.createTypeface(context, family, context.getResources(), 1);
         assertNotNull(typeface);
-        assertSame(typeface, p2.TypefaceCompat.b.get(p2.TypefaceCompat.b(context.getResources(), se.promedia.AT.R.drawable.ic_logo_launcher, "bold.ttf", 0, 1)));
+        assertSame(typeface, p2.TypefaceCompat.cache.get(p2.TypefaceCompat.cacheKey(context.getResources(), se.promedia.AT.R.drawable.ic_logo_launcher, "bold.ttf", 0, 1)));
         assertTrue(((Map<?, ?>) helper.target).containsValue(family));
         assertNull(helper.createTypeface(context, new o2.FontFamilyFilesEntry(new o2.FontFileEntry[0]), context.getResources(), 0));
         assertEquals(0, tempFonts().length);
