@@ -22,7 +22,7 @@ public final class d_2 implements JsonDeserializer {
     // Each context stays as it was read; null entries are left out.
     public static c_2 e(b1_2 reader, g0_2 logger) {
         c_2 contexts = new c_2();
-        Map map = t7.ConcurrentMaps.K((Map) reader.C());
+        Map map = t7.ConcurrentMaps.copyWithoutNulls((Map) reader.C());
         if (map != null) {
             contexts.putAll(map);
         }

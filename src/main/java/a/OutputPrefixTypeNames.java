@@ -7,7 +7,7 @@ public final class OutputPrefixTypeNames {
     }
 
     // The name of an output prefix type code.
-    public static String j(int code) {
+    public static String nameOf(int code) {
         return LegacyUtils.prefixName(code);
     }
 }

@@ -2,5 +2,5 @@ package m;
 
 // Gives the component registered for a type.
 public interface ComponentContainer {
-    Object a(Class<?> type);
+    Object get(Class<?> type);
 }

@@ -5,7 +5,7 @@ public final class EnumOrdinals {
     }
 
     // The ordinal of an int-coded enum constant, whose codes start at 1.
-    public static int e(int code) {
+    public static int ordinal(int code) {
         return code - 1;
     }
 }

@@ -8,7 +8,7 @@ public final class ConcurrentMaps {
     }
 
     // A concurrent copy of the map without its null keys and values; null stays null.
-    public static Map K(Map map) {
+    public static Map copyWithoutNulls(Map map) {
         if (map == null) {
             return null;
         }

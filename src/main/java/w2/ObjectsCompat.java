@@ -7,7 +7,7 @@ public final class ObjectsCompat {
     private ObjectsCompat() {
     }
 
-    public static boolean a(final Object a, final Object b) {
+    public static boolean equals(final Object a, final Object b) {
         return Objects.equals(a, b);
     }
 }

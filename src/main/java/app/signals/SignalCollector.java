@@ -132,10 +132,10 @@ public class SignalCollector
                 event.D = reader.v(logger, new io.sentry.d_2(0));
                 return true;
             case "tags":
-                event.v = t7.ConcurrentMaps.K((Map) reader.C());
+                event.v = t7.ConcurrentMaps.copyWithoutNulls((Map) reader.C());
                 return true;
             case "extra":
-                event.F = t7.ConcurrentMaps.K((Map) reader.C());
+                event.F = t7.ConcurrentMaps.copyWithoutNulls((Map) reader.C());
                 return true;
             case "user":
                 event.z = (c0_2) reader.D(logger, new j_2(17));
@@ -228,7 +228,7 @@ public class SignalCollector
             }
             int outputPrefixType = ((j21) keyTemplate).v;
             h01 variant;
-            switch (t.EnumOrdinals.e(outputPrefixType)) {
+            switch (t.EnumOrdinals.ordinal(outputPrefixType)) {
                 case 1: {
                     variant = h01.b;
                     break;
@@ -249,7 +249,7 @@ public class SignalCollector
                 }
                 // Unmapped prefix values are rejected rather than given a default variant.
                 default: {
-                    throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + a.OutputPrefixTypeNames.j(outputPrefixType));
+                    throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + a.OutputPrefixTypeNames.nameOf(outputPrefixType));
                 }
             }
             return g01.l1(variant, kw.m(format.z().c()), ((j21) keyTemplate).w);

@@ -235,9 +235,9 @@ public class ComponentHelper implements WindowInsetsListener, s_2, w4.ValueProvi
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
         final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
-        // When w2.ObjectsCompat.a reports the insets unchanged, they are returned without touching the
+        // When w2.ObjectsCompat.equals reports the insets unchanged, they are returned without touching the
         // layout, so repeated dispatches cause no extra passes.
-        if (!w2.ObjectsCompat.a(coordinatorLayout.E, insets)) {
+        if (!w2.ObjectsCompat.equals(coordinatorLayout.E, insets)) {
             coordinatorLayout.E = insets;
             final int inset = insets.getSystemWindowInsetTop();
             final boolean hasInsets = inset > 0;

@@ -46,7 +46,7 @@ public final class SdkInfoRegistrar implements w7.ComponentFactory {
             case 0: {
                 // Every branch yields a string, and an unknown value becomes an empty string
                 // rather than null.
-                final Context context = (Context)container.a(Context.class);
+                final Context context = (Context)container.get(Context.class);
                 String value = null;
                 extraction: {
                     // payload must be an n1_2, and its r picks the property: 17 for target SDK, 18

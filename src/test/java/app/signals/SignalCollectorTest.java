@@ -114,7 +114,7 @@ public class SignalCollectorTest {
         List<String> inside = new ArrayList<>();
         SdkInfoRegistrar ok = new SdkInfoRegistrar(1, new w7.RegisteredComponent(container -> {
             inside.addAll(ShadowTrace.getCurrentSections());
-            return container.a(String.class);
+            return container.get(String.class);
         }), "fire-core");
         assertEquals("made", ok.create(type -> "made"));
         assertEquals(Collections.singletonList("fire-core"), inside);

@@ -169,7 +169,7 @@ public class ComponentHelperTest {
     public void contentUriPackageAndConnectionRoles() {
         Uri content = Uri.parse("content://media/1");
         ComponentHelper info = new ComponentHelper(content, new ClipDescription("img", new String[]{"image/png"}), null);
-        assertEquals(content, ((InputContentInfo) ((a3.InputContentInfoApi25) info.target).a).getContentUri());
+        assertEquals(content, ((InputContentInfo) ((a3.InputContentInfoApi25) info.target).info).getContentUri());
         assertEquals(context.getPackageName(), new ComponentHelper((i9.ContextProvider) () -> context).get());
         Context noName = new ContextWrapper(context) {
             public String getPackageName() {
