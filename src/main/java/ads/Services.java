@@ -25,23 +25,19 @@ public final class Services {
         public String gmpAppId;
         public String appInstanceId;
 
-        public boolean j(Context context) {
+        public boolean isEnabled(Context context) {
             return enabled;
         }
 
-        public String f(Context context) {
+        public String getAppInstanceId(Context context) {
             return appInstanceId;
         }
 
-        public String g(Context context) {
-            return appInstanceId;
-        }
-
-        public String h(Context context) {
+        public String getGmpAppId(Context context) {
             return gmpAppId;
         }
 
-        public void b(Context context, String event, String id, Object params) {
+        public void logEvent(Context context, String event, String id, Object params) {
             Log.d("Ads", "Logging measurement event " + event);
         }
     }

@@ -14,7 +14,7 @@ public final class Flags {
     public static final class Store {
         public final Map<gd, Object> values = new ConcurrentHashMap<>();
 
-        public Object a(gd flag) {
+        public Object get(gd flag) {
             Object value = values.get(flag);
             return value != null ? value : flag.defaultValue;
         }

@@ -215,7 +215,7 @@ public class ComponentHelper implements WindowInsetsListener, s_2, w4.ValueProvi
         ld.a(context);
         // Only when both flags are on is the load handed to the xp.a executor. Otherwise it starts
         // on the calling thread.
-        if ((boolean)ke.h.l() && (boolean)AdsFlagReader.INSTANCE.store.a(ld.K8)) {
+        if ((boolean)ke.h.l() && (boolean)AdsFlagReader.INSTANCE.store.get(ld.K8)) {
             xp.a.execute(new l.BannerAdLoadRunnable(context, format, request, callback, 8, 0));
             return;
         }

@@ -720,7 +720,7 @@ abstract class CommonUtils {
                     val pattern = patterns.optString(i)
                     try {
                         // Matching ignores case when the ld.x8 flag is on.
-                        if ((if (Flags.instance.store.a(ld.x8) as Boolean) Pattern.compile(pattern, Pattern.CASE_INSENSITIVE)
+                        if ((if (Flags.instance.store.get(ld.x8) as Boolean) Pattern.compile(pattern, Pattern.CASE_INSENSITIVE)
                             else Pattern.compile(pattern)).matcher(value).lookingAt()
                         ) {
                             return true
@@ -766,36 +766,36 @@ abstract class CommonUtils {
         @JvmStatic
         fun appendFirebaseParams(context: Context, url: String, force: Boolean): String {
             val store = Flags.instance.store
-            if ((store.a(ld.f0) as Boolean) && !force) {
+            if ((store.get(ld.f0) as Boolean) && !force) {
                 return url
             }
             val services = Services.instance
-            if (services.consent.j(context) && !TextUtils.isEmpty(url)) {
+            if (services.consent.isEnabled(context) && !TextUtils.isEmpty(url)) {
                 val consent = services.consent
-                val appInstanceId = consent.f(context) ?: return url
-                val placeholder = store.a(ld.Y) as String
-                val replacePlaceholder = store.a(ld.X) as Boolean
+                val appInstanceId = consent.getAppInstanceId(context) ?: return url
+                val placeholder = store.get(ld.Y) as String
+                val replacePlaceholder = store.get(ld.X) as Boolean
                 val patterns = services.urlPatterns
                 // When the placeholder appears in the URL it is replaced by the app instance id.
                 // Otherwise the id is appended as fbs_aeid, unless fbs_aeid is already present.
                 if (replacePlaceholder && url.contains(placeholder)) {
                     // Click patterns are tested before impression patterns, so a URL matching both
                     // is treated as a click ("_ac").
-                    if (UrlPatterns.matches(url, patterns.clickPatterns, store.a(ld.V) as String)) {
-                        consent.b(context, "_ac", appInstanceId, null)
+                    if (UrlPatterns.matches(url, patterns.clickPatterns, store.get(ld.V) as String)) {
+                        consent.logEvent(context, "_ac", appInstanceId, null)
                         return addAppIds(context, url).replace(placeholder, appInstanceId)
                     }
-                    if (UrlPatterns.matches(url, patterns.impressionPatterns, store.a(ld.W) as String)) {
-                        consent.b(context, "_ai", appInstanceId, null)
+                    if (UrlPatterns.matches(url, patterns.impressionPatterns, store.get(ld.W) as String)) {
+                        consent.logEvent(context, "_ai", appInstanceId, null)
                         return addAppIds(context, url).replace(placeholder, appInstanceId)
                     }
                 } else if (!url.contains("fbs_aeid")) {
-                    if (UrlPatterns.matches(url, patterns.clickPatterns, store.a(ld.V) as String)) {
-                        consent.b(context, "_ac", appInstanceId, null)
+                    if (UrlPatterns.matches(url, patterns.clickPatterns, store.get(ld.V) as String)) {
+                        consent.logEvent(context, "_ac", appInstanceId, null)
                         return appendQueryParameter(addAppIds(context, url), "fbs_aeid", appInstanceId).toString()
                     }
-                    if (UrlPatterns.matches(url, patterns.impressionPatterns, store.a(ld.W) as String)) {
-                        consent.b(context, "_ai", appInstanceId, null)
+                    if (UrlPatterns.matches(url, patterns.impressionPatterns, store.get(ld.W) as String)) {
+                        consent.logEvent(context, "_ai", appInstanceId, null)
                         return appendQueryParameter(addAppIds(context, url), "fbs_aeid", appInstanceId).toString()
                     }
                 }
@@ -876,8 +876,8 @@ abstract class CommonUtils {
         fun addAppIds(context: Context, url: String): String {
             var result = url
             val services = Services.instance
-            val gmpAppId = services.consent.h(context)
-            val appInstanceId = services.consent.g(context)
+            val gmpAppId = services.consent.getGmpAppId(context)
+            val appInstanceId = services.consent.getAppInstanceId(context)
             if (!result.contains("gmp_app_id") && !TextUtils.isEmpty(gmpAppId)) {
                 result = appendQueryParameter(result, "gmp_app_id", gmpAppId).toString()
             }
