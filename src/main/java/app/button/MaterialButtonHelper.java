@@ -104,9 +104,9 @@ public final class MaterialButtonHelper {
         MaterialShapeDrawableState surfaceState = surfaceDrawable.drawableState;
         surfaceState.strokeWidth = surfaceWidth;
         surfaceDrawable.invalidateSelf();
-        ColorStateList valueOf = ColorStateList.valueOf(surfaceColor);
-        if (surfaceState.strokeColor != valueOf) {
-            surfaceState.strokeColor = valueOf;
+        ColorStateList surfaceStrokeColor = ColorStateList.valueOf(surfaceColor);
+        if (surfaceState.strokeColor != surfaceStrokeColor) {
+            surfaceState.strokeColor = surfaceStrokeColor;
             surfaceDrawable.onStateChange(surfaceDrawable.getState());
         }
         Drawable background;
@@ -224,9 +224,9 @@ public final class MaterialButtonHelper {
                 MaterialShapeDrawableState surfaceState = surfaceLayer.drawableState;
                 surfaceState.strokeWidth = surfaceWidth;
                 surfaceLayer.invalidateSelf();
-                ColorStateList valueOf = ColorStateList.valueOf(surfaceColor);
-                if (surfaceState.strokeColor != valueOf) {
-                    surfaceState.strokeColor = valueOf;
+                ColorStateList surfaceStrokeColor = ColorStateList.valueOf(surfaceColor);
+                if (surfaceState.strokeColor != surfaceStrokeColor) {
+                    surfaceState.strokeColor = surfaceStrokeColor;
                     surfaceLayer.onStateChange(surfaceLayer.getState());
                 }
             }

@@ -99,9 +99,9 @@ public final class SdkInfoRegistrar implements w7.ComponentFactory {
                             break extraction;
                         }
                         case 17: {
-                            final ApplicationInfo applicationInfo2 = context.getApplicationInfo();
-                            if (applicationInfo2 != null) {
-                                value = String.valueOf(applicationInfo2.targetSdkVersion);
+                            final ApplicationInfo applicationInfo = context.getApplicationInfo();
+                            if (applicationInfo != null) {
+                                value = String.valueOf(applicationInfo.targetSdkVersion);
                                 break extraction;
                             }
                             value = "";
