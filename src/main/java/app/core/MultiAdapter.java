@@ -253,7 +253,6 @@ public class MultiAdapter implements HoverListener, AttributeReader, InstanceFac
     public final Object get() {
         Clock clock = (Clock) ((ValueSource) this.delegate).get();
         o2_2 builder = new o2_2(26);
-        Priority priority1 = Priority.DEFAULT;
         ConfigBuilder spec1 = new ConfigBuilder(14);
         Set flags1 = Collections.emptySet();
         if (flags1 == null) { throw new NullPointerException("Null flags"); }
@@ -262,8 +261,7 @@ public class MultiAdapter implements HoverListener, AttributeReader, InstanceFac
         spec1.maxDelay = 86400000L;
         PriorityConfig policy1 = spec1.build();
         Map map = (Map) builder.t;
-        map.put(priority1, policy1);
-        Priority priority2 = Priority.HIGHEST;
+        map.put(Priority.DEFAULT, policy1);
         ConfigBuilder spec2 = new ConfigBuilder(14);
         Set flags2 = Collections.emptySet();
         if (flags2 == null) { throw new NullPointerException("Null flags"); }
@@ -271,9 +269,7 @@ public class MultiAdapter implements HoverListener, AttributeReader, InstanceFac
         spec2.delay = 1000L;
         spec2.maxDelay = 86400000L;
         PriorityConfig policy2 = spec2.build();
-        Map map2 = (Map) builder.t;
-        map2.put(priority2, policy2);
-        Priority priority3 = Priority.VERY_LOW;
+        map.put(Priority.HIGHEST, policy2);
         ConfigBuilder spec3 = new ConfigBuilder(14);
         Set flags3 = Collections.emptySet();
         if (flags3 == null) { throw new NullPointerException("Null flags"); }
@@ -285,8 +281,7 @@ public class MultiAdapter implements HoverListener, AttributeReader, InstanceFac
         // This replaces the empty set assigned above rather than adding to it.
         spec3.flags = flags4;
         PriorityConfig policy3 = spec3.build();
-        Map map3 = (Map) builder.t;
-        map3.put(priority3, policy3);
+        map.put(Priority.VERY_LOW, policy3);
         builder.s = clock;
         if (clock == null) { throw new NullPointerException("missing required property: clock"); }
         int totalPriorities = Priority.values().length;

@@ -109,19 +109,19 @@ public final class OnboardingActivity extends ComponentActivity {
             composeView = new ComposeView(this);
             composeView.setParentCompositionContext(null);
             composeView.setContent(content);
-            View window = getWindow().getDecorView();
-            CommonHelpers.checkNotNullValue(window, "window.decorView");
+            View decorView = getWindow().getDecorView();
+            CommonHelpers.checkNotNullValue(decorView, "window.decorView");
             // Register this activity as the view tree owners unless an ancestor already provides them
-            if (io.sentry.util.a_2.F(window) == null) {
-                window.setTag(R.id.view_tree_lifecycle_owner, this);
+            if (io.sentry.util.a_2.F(decorView) == null) {
+                decorView.setTag(R.id.view_tree_lifecycle_owner, this);
             }
             // The parent chain is walked looking for a ViewModelStoreOwner. This activity becomes
             // the owner only when none is found.
-            if ((ViewModelStoreOwner) SequenceOperations.firstOrNull(SequenceOperations.mapNotNull(SequenceGenerators.generate(window, ViewTreeLambdas.VIEW_MODEL_PARENT), ViewTreeLambdas.VIEW_MODEL_STORE_OWNER)) == null) {
-                window.setTag(R.id.view_tree_view_model_store_owner, this);
+            if ((ViewModelStoreOwner) SequenceOperations.firstOrNull(SequenceOperations.mapNotNull(SequenceGenerators.generate(decorView, ViewTreeLambdas.VIEW_MODEL_PARENT), ViewTreeLambdas.VIEW_MODEL_STORE_OWNER)) == null) {
+                decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if ((StateRegistryOwner) SequenceOperations.firstOrNull(SequenceOperations.mapNotNull(SequenceGenerators.generate(window, ViewTreeLambdas.SAVED_STATE_PARENT), ViewTreeLambdas.SAVED_STATE_OWNER)) == null) {
-                window.setTag(R.id.view_tree_saved_state_registry_owner, this);
+            if ((StateRegistryOwner) SequenceOperations.firstOrNull(SequenceOperations.mapNotNull(SequenceGenerators.generate(decorView, ViewTreeLambdas.SAVED_STATE_PARENT), ViewTreeLambdas.SAVED_STATE_OWNER)) == null) {
+                decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             // The owner tags are set before the view is attached, because the ComposeView resolves
             // its owners from the view tree on attach.
