@@ -7,7 +7,7 @@ import com.google.android.gms.ads.internal.client.zzq;
 import com.google.android.gms.ads.internal.client.zzw;
 import com.google.android.gms.internal.ads.ij;
 import com.google.android.gms.internal.ads.la0;
-import com.google.android.gms.internal.ads.qm;
+import com.google.android.gms.internal.ads.AdsErrorReporter;
 import com.google.android.gms.internal.ads.vj;
 import com.google.android.gms.internal.ads.z9_2;
 
@@ -56,7 +56,7 @@ public final class AppOpenAdLoadTask implements Runnable {
         } catch (IllegalStateException e) {
             // An IllegalStateException from any step is reported under the "AppOpenAd.load" label
             // instead of being thrown out of run().
-            qm.a(context).k("AppOpenAd.load", e);
+            AdsErrorReporter.getInstance(context).report("AppOpenAd.load", e);
         }
     }
 

@@ -14,7 +14,7 @@ import android.os.SystemClock;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.internal.ads.ax0;
 import com.google.android.gms.internal.ads.db0;
-import com.google.android.gms.internal.ads.g7_2;
+import com.google.android.gms.internal.ads.LoaderDisconnectTask;
 import com.google.android.gms.internal.ads.gd;
 import com.google.android.gms.internal.ads.i40;
 import com.google.android.gms.internal.ads.iq;
@@ -102,7 +102,7 @@ public final class RemoteAssetCache implements o4_2 {
                 // The wait is bounded by the integer flag value, in milliseconds. get() blocks the
                 // calling thread until a result arrives or the wait ends.
                 yx0 timedFuture = FutureUtils.withTimeout(responseFuture, ((Integer) AdsFlags.instance.values.get(timeoutFlag)).intValue(), TimeUnit.MILLISECONDS, jq.d);
-                timedFuture.a(new g7_2(9, this), executor);
+                timedFuture.a(new LoaderDisconnectTask(9, this), executor);
                 fileDescriptor = (ParcelFileDescriptor) timedFuture.get();
             } catch (InterruptedException | ExecutionException e) {
                 AdsRuntime.instance.clock.getClass();

@@ -58,7 +58,7 @@ public abstract class CustomTabsCallbackStub extends Binder implements CustomTab
                 // Arguments are read even when no enforcer is set, and are then dropped. Work is
                 // posted to the session handler, so the binder thread returns at once.
                 if (session.qualityEnforcer == null) break;
-                session.handler.post(new androidx.activity.f_2(session, state, eventExtras, 2));
+                session.handler.post(new androidx.activity.NavigationEventRunnable(session, state, eventExtras, 2));
                 break;
 
             case 3:

@@ -76,7 +76,7 @@ public final class TaskCallbackDispatcher implements CompleteListener, SuccessLi
                             return;
                         }
                     }
-                    this.executor.execute(new androidx.activity.e_2(19, this));
+                    this.executor.execute(new androidx.activity.CancelListenerRunnable(19, this));
                 }
                 return;
             case 1:

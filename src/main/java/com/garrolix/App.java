@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import browser.BrowserVersions;
 
-import com.google.android.gms.internal.ads.rz;
+import com.google.android.gms.internal.ads.CrashReportingOptions;
 
 import common.ValueHolder;
 
@@ -83,7 +83,7 @@ public class App extends Application {
         // Any exception from these init steps is reported and swallowed so onCreate still
         // completes.
         try {
-            q0_2.b(getApplicationContext(), new rz());
+            q0_2.b(getApplicationContext(), new CrashReportingOptions());
             z1_2.f("flavor", "atProd");
             StartupInitializer.initialize(getApplicationContext());
             BackgroundTasks.start(getApplicationContext());

@@ -287,7 +287,7 @@ public class MainActivity extends TwaLauncherActivity {
         runnable = new DeferredAction(this, 13, analyticsProvider);
 
         if (isFirstStartup) {
-            runnable = new androidx.activity.a_2(17, this);
+            runnable = new androidx.activity.ActivityAction(17, this);
         }
 
         DebugLogger.schedule(getApplicationContext(), new StartupCallback(DEFAULT_FLAG, runnable));

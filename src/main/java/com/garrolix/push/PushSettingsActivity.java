@@ -2,7 +2,7 @@ package com.garrolix.push;
 
 import android.net.Uri;
 
-import androidx.activity.a_2;
+import androidx.activity.ActivityAction;
 
 import app.support.ComponentHelper;
 
@@ -37,10 +37,10 @@ public class PushSettingsActivity extends WebPageActivity {
     @Override
     public final void showSettings(SettingsCallback callback) {
         Runnable openInTwa = new ActivityRunnable(this, 14, callback);
-        a_2 openInWebView = new a_2(19, this);
+        ActivityAction openInWebView = new ActivityAction(19, this);
 
-        // TWA mode selects the ActivityRunnable. Any other mode selects the a_2 runnable. Either
-        // one runs inside a ModeCallback with the application context.
+        // TWA mode selects the ActivityRunnable, any other mode the ActivityAction. Either one runs
+        // inside a ModeCallback with the application context.
         Runnable action = App.twaSession.mode == AppMode.TWA ? openInTwa : openInWebView;
         CommonHelpers.runWithContext(getApplicationContext(), new ModeCallback(1, action));
     }

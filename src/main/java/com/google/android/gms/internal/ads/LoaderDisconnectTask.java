@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import ads.cache.RemoteAssetCache;
 
-public final class g7_2 implements Runnable {
+public final class LoaderDisconnectTask implements Runnable {
     private final int kind;
     private final Object owner;
 
-    public g7_2(int kind, Object owner) {
+    public LoaderDisconnectTask(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

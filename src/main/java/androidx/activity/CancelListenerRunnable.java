@@ -1,13 +1,13 @@
-// The app's numbered Runnable class, merged into androidx.activity by the shrinker: kind 19 runs a task's cancel listener.
+// The app's Runnable class, merged into androidx.activity by the shrinker: kind 19 runs a task's cancel listener.
 package androidx.activity;
 
 import app.tasks.CancelListener;
 import app.tasks.TaskCallbackDispatcher;
 
-public final class e_2 implements Runnable {
+public final class CancelListenerRunnable implements Runnable {
     public final Object target;
 
-    public e_2(int kind, Object target) {
+    public CancelListenerRunnable(int kind, Object target) {
         this.target = target;
     }
 

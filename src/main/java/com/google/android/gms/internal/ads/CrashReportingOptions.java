@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import java.util.Map;
 import java.util.function.Consumer;
 
-public final class rz implements Consumer<Map<String, Object>> {
+public final class CrashReportingOptions implements Consumer<Map<String, Object>> {
     @Override
     public void accept(Map<String, Object> options) {
         // The DSN is a setting; without one, events stay in memory.

@@ -7,11 +7,11 @@ import com.garrolix.MainActivity;
 import com.garrolix.WebViewActivity;
 import com.garrolix.push.PushSettingsActivity;
 
-public final class a_2 implements Runnable {
+public final class ActivityAction implements Runnable {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public ActivityAction(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

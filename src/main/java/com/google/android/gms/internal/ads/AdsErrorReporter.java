@@ -5,17 +5,17 @@ import android.content.Context;
 
 import ads.Services;
 
-public final class qm {
-    private static final qm instance = new qm();
+public final class AdsErrorReporter {
+    private static final AdsErrorReporter instance = new AdsErrorReporter();
 
-    private qm() {
+    private AdsErrorReporter() {
     }
 
-    public static qm a(Context context) {
+    public static AdsErrorReporter getInstance(Context context) {
         return instance;
     }
 
-    public final void k(String label, Throwable throwable) {
+    public final void report(String label, Throwable throwable) {
         Services.instance.errorReporter.report(label, throwable);
     }
 }
