@@ -1,4 +1,4 @@
-// Stand-in for small Kotlin, Compose and AndroidX helpers merged into io.sentry.util by the shrinker: list builders, coroutine scope, view tree owner lookup.
+// Stand-in for small Kotlin, Compose and AndroidX helpers merged into io.sentry.util by the shrinker: Material button, coroutine scope, view tree owner lookup.
 package io.sentry.util;
 
 import android.view.View;
@@ -8,10 +8,6 @@ import coroutines.CoroutineContext;
 
 import functions.Lambda0;
 import functions.Lambda3;
-
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
 import kotlinx.coroutines.internal.b_2;
 
@@ -36,16 +32,6 @@ public final class a_2 {
     // CoroutineScope(context)
     public static b_2 c(CoroutineContext context) {
         return new b_2(context);
-    }
-
-    // listOf(element)
-    public static List c0(Object element) {
-        return Collections.singletonList(element);
-    }
-
-    // listOf(elements)
-    public static List d0(Object[] elements) {
-        return elements.length > 0 ? Arrays.asList(elements) : Collections.emptyList();
     }
 
     // ViewTreeLifecycleOwner.get: the owner tagged on the view or its nearest ancestor

@@ -31,8 +31,9 @@ import java.net.CookieStore;
 import java.net.HttpCookie;
 import java.net.URI;
 import java.net.URISyntaxException;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.collections.CollectionsKt;
 
 import app.support.ComponentHelper;
 
@@ -135,7 +136,7 @@ public class MainActivity extends TwaLauncherActivity {
         // If the version lookup fails, versionName is null and is appended as the text "null".
         String query = "trackPanelistOnly=" + isPanelistApp + "&isWebViewBased=false&sdkVersion=4.1.2&appVersion=" +
                 versionName;
-        for (HttpCookie cookie : (List<HttpCookie>) a_2.c0(ij.y(
+        for (HttpCookie cookie : CollectionsKt.listOf(ij.y(
                 "sifo_config", query, "/", ".research-int.se"))) {
             try {
                 CookieStore cookieStore = CookieHolder.cookieManager.getCookieStore();

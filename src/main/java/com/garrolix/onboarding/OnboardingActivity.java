@@ -31,6 +31,8 @@ import intro.PageImage;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import resultcontracts.PermissionRequestContract;
 
 import savedstate.StateRegistryOwner;
@@ -71,7 +73,7 @@ public final class OnboardingActivity extends ComponentActivity {
                         new PageButton(R.string.onboarding_notification_skip_button, new OnboardingAction(this, 1))
                 ),
         };
-        this.pages = io.sentry.util.a_2.d0(pages);
+        this.pages = CollectionsKt.listOf(pages);
     }
 
     /**
