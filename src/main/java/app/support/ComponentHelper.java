@@ -235,14 +235,15 @@ public class ComponentHelper implements WindowInsetsListener, s_2, w4.ValueProvi
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
         final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
-        // When w2.ObjectsCompat.equals reports the insets unchanged, they are returned without touching the
-        // layout, so repeated dispatches cause no extra passes.
+        // When w2.ObjectsCompat.equals reports the insets unchanged, they are returned without
+        // touching the layout, so repeated dispatches cause no extra passes.
         if (!w2.ObjectsCompat.equals(coordinatorLayout.E, insets)) {
             coordinatorLayout.E = insets;
             final int inset = insets.getSystemWindowInsetTop();
             final boolean hasInsets = inset > 0;
             coordinatorLayout.F = hasInsets;
-            // Drawing stays enabled while insets.getSystemWindowInsetTop() is positive or a background is set.
+            // Drawing stays enabled while insets.getSystemWindowInsetTop() is positive or a
+            // background is set.
             coordinatorLayout.setWillNotDraw(!hasInsets && coordinatorLayout.getBackground() == null);
             final WindowInsetsImpl impl = insets.impl;
             if (!impl.isConsumed()) {
@@ -366,8 +367,8 @@ public class ComponentHelper implements WindowInsetsListener, s_2, w4.ValueProvi
     }
 
     public final void encode(final LogRequestBatch value, final BufferedWriter bufferedWriter) throws IOException {
-        // target must be the b8.JsonEncoderConfig settings. The final flush on context.jsonWriter keeps written output
-        // from staying buffered.
+        // target must be the b8.JsonEncoderConfig settings. The final flush on context.jsonWriter
+        // keeps written output from staying buffered.
         final b8.JsonEncoderConfig config = (b8.JsonEncoderConfig) this.target;
         final b8.JsonValueWriter context = new b8.JsonValueWriter(bufferedWriter, config.objectEncoders, config.valueEncoders, config.fallback, config.ignoreNullValues);
         context.writeValue(value);
